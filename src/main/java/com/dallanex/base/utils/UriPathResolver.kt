@@ -1,0 +1,26 @@
+@file:JvmName("UriPathResolver")
+
+package com.dallanex.base.utils
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+
+// Reads the file path stored in the _data column of a content uri
+fun getRealPathFromUri(context: Context, contentUri: Uri?): String? {
+    var cursor: Cursor?= null
+    var path:String? = null
+    try {
+        val proj = arrayOf(MediaStore.Images.Media.DATA)
+        cursor = context.contentResolver.query(contentUri!!, proj, null, null, null)
+        val column_index: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        cursor.moveToFirst()
+        path = cursor.getString(column_index)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }finally {
+        cursor?.close()
+    }
+    return path
+}

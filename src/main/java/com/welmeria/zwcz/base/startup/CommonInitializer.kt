@@ -1,0 +1,25 @@
+package com.welmeria.zwcz.base.startup
+
+import android.app.Application
+import android.content.Context
+import com.therouter.j_2
+import me.jessyan.autosize.AutoSize
+import me.jessyan.autosize.AutoSizeConfig
+import startup.AppInitializer
+
+class CommonInitializer :AppInitializer<Unit> {
+    override fun dependencies(): List<Class<out AppInitializer<*>>> {
+        return listOf()
+    }
+    override fun create(context: Context) {
+        initSdks(context)
+    }
+    // Initializes the third-party sdks
+    fun initSdks(context: Context) {
+        j_2.n(false)
+        AutoSize.checkAndInit(context.applicationContext as Application)
+        AutoSizeConfig.getInstance()
+            .setExcludeFontScale(true) // disable fontScale config
+    }
+
+}

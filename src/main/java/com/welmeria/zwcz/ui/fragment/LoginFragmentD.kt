@@ -1,0 +1,22 @@
+package com.welmeria.zwcz.ui.fragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+
+import app.binding.FragmentLoginBinding
+
+internal class LoginFragmentD(
+  private val lifecycleOwner: LifecycleOwner,
+  private val fragment: LoginFragment,
+  private val phoneNum: String,
+  private val binding: FragmentLoginBinding
+) {
+  suspend fun run() {
+    // The block runs LoginFragmentC until the owner is destroyed; the fragment also acts as state
+    // listener and event handler.
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED){
+      LoginFragmentC(fragment = fragment, phoneNum = phoneNum, binding = binding, loginStateChange = fragment, loginEventHandler = fragment).run()
+    }
+  }
+}

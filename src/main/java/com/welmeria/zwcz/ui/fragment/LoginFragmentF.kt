@@ -1,0 +1,37 @@
+package com.welmeria.zwcz.ui.fragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+
+import com.welmeria.zwcz.base.model.ResultStateData
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.u0_2
+
+import util.openUrl
+
+internal class LoginFragmentF(private val lifecycleOwner: LifecycleOwner, private val fragment: LoginFragment) {
+  suspend fun run() {
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+      // Collection lasts until the owner is destroyed, then is cancelled.
+      fragment.authViewModel.privacyStateFlow()
+        .flowOn(u0_2.b())
+        .onStart {
+          // The loading state is only built here, nothing is emitted
+          ResultStateData.STARTING
+        }.catch {
+          // Exceptions stop here; the flow completes and no URL opens.
+          ResultStateData.ERROR(it.message.toString())
+        }
+        .collect {
+          val success = ResultStateData.SUCCESS(it)
+          // Every emitted value opens its URL; requireActivity throws when the fragment is no
+          // longer attached.
+          fragment.requireActivity().openUrl(success.data.url)
+        }
+    }
+  }
+}
