@@ -4,7 +4,7 @@ package com.therouter.router
  * Wraps a navigator with an action; equality and hashing depend on the navigator alone.
  */
 class e_2(
-    val navigator: b_2,
+    val navigator: Navigator,
     val action: () -> Unit
 ) {
     // Two entries are the same when they wrap the same navigator

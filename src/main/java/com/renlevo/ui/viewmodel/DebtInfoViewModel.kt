@@ -70,7 +70,7 @@ class DebtInfoViewModel : ViewModel() {
      * @param pageNum 页码
      */
     suspend fun getDebtPage(id: String, pageNum: Int) = flow {
-        emit(repository.getDebtPage(id, pageNum))
+        emit(repository.getDebtPage(id, pageNum)!!)
     }
 
     /**
@@ -79,7 +79,7 @@ class DebtInfoViewModel : ViewModel() {
      * @param pageNum 页码
      */
     suspend fun getDebtRecords(type: Int, pageNum: Int): Flow<BaseListData<DebtRecordData>> = flow {
-        emit(repository.getDebtRecords(type, pageNum))
+        emit(repository.getDebtRecords(type, pageNum)!!)
     }
 
     /**

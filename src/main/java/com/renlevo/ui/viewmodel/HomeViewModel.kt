@@ -23,13 +23,13 @@ class HomeViewModel : ViewModel() {
             // becomes the text "null".
             repository.fetchHomePage()
                 .onStart {
-                    resultState.m(ResultStateData.STARTING)
+                    resultState.postValue(ResultStateData.STARTING)
                 }
                 .catch { cause ->
-                    resultState.m(ResultStateData.ERROR(cause.message.toString()))
+                    resultState.postValue(ResultStateData.ERROR(cause.message.toString()))
                 }
                 .collect {
-                    resultState.m(ResultStateData.SUCCESS(it))
+                    resultState.postValue(ResultStateData.SUCCESS(it))
                 }
         }
     }

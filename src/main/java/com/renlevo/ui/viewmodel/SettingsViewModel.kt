@@ -23,25 +23,25 @@ class SettingsViewModel : ViewModel() {
      * Cold flow: each collect repeats the repository call, so collecting twice saves twice.
      */
     fun saveAddress(address: UserAddressData): Flow<String> = flow {
-        emit(repository.saveAddress(address))
+        emit(repository.addAddress(address))
     }
 
     fun removeAddress(id: String): Flow<String> = flow {
-        emit(repository.removeAddress(id))
+        emit(repository.deleteAddress(id))
     }
 
     fun updateAddress(address: UserAddressData): Flow<String> = flow {
         emit(repository.updateAddress(address))
     }
 
-    fun getAboutUs(): Flow<AboutUsData> = flow { emit(repository.getAboutUs()) }
+    fun getAboutUs(): Flow<AboutUsData> = flow { emit(repository.getAboutUs()!!) }
 
     fun getAddressPage(pageNum: Int): Flow<BaseListData<UserAddressData>> = flow {
         emit(repository.getAddressPage(pageNum))
     }
 
     fun getPrivacy(): Flow<PrivacyData> = flow {
-        emit(repository.getPrivacy())
+        emit(repository.getPrivacyPolicy()!!)
     }
 
     // Caches the fetched phone number; on failure the cached (or default) number is delivered instead.
@@ -49,7 +49,7 @@ class SettingsViewModel : ViewModel() {
         // If the ViewModel is cleared first, this job is cancelled and func is never invoked.
         viewModelScope.launch {
             flow {
-                val value = repository.getContactPhone().phone
+                val value = repository.getPhoneNum()!!.phone
                 // Written before emit, so the cache is updated even if the callback later throws.
                 KvStore.putString("contact_phone_key", value)
                 emit(value)
@@ -62,19 +62,19 @@ class SettingsViewModel : ViewModel() {
     }
 
     fun getUserAgreement(): Flow<PrivacyData> = flow {
-        emit(repository.getUserAgreement())
+        emit(repository.getAgreement()!!)
     }
 
     fun getProvinces(): Flow<List<ProvinceData>> = flow {
-        emit(repository.getProvinces())
+        emit(repository.getProvinceList())
     }
 
     fun getAddressList(): Flow<String> = flow {
-        emit(repository.getAddressList())
+        emit(repository.logoff())
     }
 
     fun getAddressDetail(id: String): Flow<String> = flow {
-        emit(repository.getAddressDetail(id))
+        emit(repository.setDefaultAddress(id))
     }
 
 }

@@ -8,7 +8,7 @@ open class BaseApp:Application() {
 
     override fun onCreate() {
         // Both assignments run before super.onCreate in this order.
-        DeviceUtils.application=this
+        DeviceUtils.setApplication(this)
 
 
         KvStore.initialize(this)

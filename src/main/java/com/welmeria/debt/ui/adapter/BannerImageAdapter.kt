@@ -31,7 +31,7 @@ class BannerImageAdapter(
     ) {
         Glide.with(holder.itemView.context)
             .load(data.img_path)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.binding.bannerItemView)
         // Navigation fires only when to_where_url is neither null nor empty; otherwise the tap
         // does nothing. The check keeps the !! below from throwing.

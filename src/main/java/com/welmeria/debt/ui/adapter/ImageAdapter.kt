@@ -14,7 +14,7 @@ import util.ScreenUtils
 
 class ImageAdapter(
     val recyclerView: RecyclerView,
-    var adapterList: List<ImageData>,
+    var adapterList: MutableList<ImageData>,
     val isCanEdit: Boolean,
     private val clickListener: (View, ImageData) -> Unit
 ) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
@@ -61,7 +61,7 @@ class ImageAdapter(
         if (imgResult.path == "-1000068") {//加载添加按钮
             Glide.with(holder.binding.ivImg)
                 .load(BaseR.drawable.ic_add_img)
-                .j()
+                .dontTransform()
                 .into(holder.binding.ivImg)
             holder.binding.ivDelete.visibility = View.GONE
             holder.binding.ivImg.setOnClickListener {
@@ -72,7 +72,7 @@ class ImageAdapter(
             holder.binding.ivDelete.visibility = if (isCanEdit) View.VISIBLE else View.GONE
             Glide.with(holder.binding.ivImg)
                 .load(imgResult.uri)
-                .c()
+                .centerCrop()
                 .into(holder.binding.ivImg)
             if (imgResult.status == ImageUploadStatus.UPLOADING) {
                 holder.binding.tvStatus.text = "上传中..."

@@ -147,7 +147,7 @@ class FormEditView @JvmOverloads constructor(
         // 可编辑时列表中放入一个占位项
         val userPhoto = ImageData("-1000068", null)
         // An editable list starts with one placeholder, so added images follow it.
-        if (adapter.canEdit) {
+        if (adapter.isCanEdit) {
             adapter.adapterList = mutableListOf(userPhoto)
         } else {
             adapter.adapterList = mutableListOf()

@@ -2,7 +2,7 @@ package com.welmeria.zwcz.base.startup
 
 import android.app.Application
 import android.content.Context
-import com.therouter.j_2
+import com.therouter.TheRouter
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import startup.AppInitializer
@@ -16,7 +16,7 @@ class CommonInitializer :AppInitializer<Unit> {
     }
     // Initializes the third-party sdks
     fun initSdks(context: Context) {
-        j_2.n(false)
+        TheRouter.isDebug = false
         AutoSize.checkAndInit(context.applicationContext as Application)
         AutoSizeConfig.getInstance()
             .setExcludeFontScale(true) // disable fontScale config

@@ -10,8 +10,8 @@ import app.binding.AddCreditBinding
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.base.model.ImageUploadStatus
-import com.dallanex.base.utils.ListPicker
-import com.dallanex.base.utils.UriPathResolver
+import com.dallanex.base.utils.pickByPosition
+import com.dallanex.base.utils.getRealPathFromUri
 import com.welmeria.debt.ui.adapter.AddedDebtsAdapter
 import com.welmeria.form.ui.widget.AddImageListener
 import com.welmeria.form.ui.widget.ClickViewListener
@@ -33,14 +33,14 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
 
         // collectDebts has already copied the form into viewModel.debtInfo. Edit mode returns only
         // that item with result 1060 and ignores the collected list.
-        if (isEditMode) {
+        if (editMode) {
             val data = Intent()
             data.putExtra("bundle_edit_debt", viewModel.debtInfo)
             setResult(1060, data)
             finish()
         } else {
-            collectResultFlow {
-                viewModel.saveDebts(list)
+            loadData {
+                viewModel.uploadDebtList(list)
             }
         }
     }
@@ -59,10 +59,10 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
             val data = viewModel.debtInfo
             data.name = binding.includeAdd.name.textContent
             data.amount = binding.includeAdd.amount.textContent
-            data.is_overdue = binding.includeAdd.isOverdue.checkboxSelected
-            data.prosecute = binding.includeAdd.prosecute.checkboxSelected
-            data.collection = binding.includeAdd.collection.checkboxSelected
-            data.lawyer = binding.includeAdd.lawyer.checkboxSelected
+            data.is_overdue = binding.includeAdd.isOverdue.getCheckboxSelected()
+            data.prosecute = binding.includeAdd.prosecute.getCheckboxSelected()
+            data.collection = binding.includeAdd.collection.getCheckboxSelected()
+            data.lawyer = binding.includeAdd.lawyer.getCheckboxSelected()
 
             list.add(data)
         }
@@ -70,14 +70,14 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
     }
 
     private fun setupDebtList(binding: AddCreditBinding) {
-        if (!debtListFromIntent.isEmpty()) {
+        if (!getDebtListFromIntent().isEmpty()) {
             binding.includeAdd.clHeader.visibility = View.VISIBLE
         }
         setupAddedDebtList(binding.rvDebt)
     }
 
     override fun onEditDataLoaded() {
-        if (isEditMode) {
+        if (editMode) {
             binding.addMore.visibility = View.GONE
             binding.confirm.text = "修改完成"
         }
@@ -85,13 +85,13 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
         val data = viewModel.debtInfo
         binding.includeAdd.name.textContent = data.name
         binding.includeAdd.amount.textContent = data.amount
-        binding.includeAdd.isOverdue.checkboxSelected = data.is_overdue
+        binding.includeAdd.isOverdue.setCheckboxSelected(data.is_overdue)
         binding.includeAdd.platform.textContent = data.platform_id_text
         // overdue_date holds a picker position, not display text.
-        binding.includeAdd.overdueDate.textContent = ListPicker.pickByPosition(data.overdue_date)
-        binding.includeAdd.prosecute.checkboxSelected = data.prosecute
-        binding.includeAdd.collection.checkboxSelected = data.collection
-        binding.includeAdd.lawyer.checkboxSelected = data.lawyer
+        binding.includeAdd.overdueDate.textContent = pickByPosition(data.overdue_date)
+        binding.includeAdd.prosecute.setCheckboxSelected(data.prosecute)
+        binding.includeAdd.collection.setCheckboxSelected(data.collection)
+        binding.includeAdd.lawyer.setCheckboxSelected(data.lawyer)
 
         data.screenshot?.let {
             val images = ArrayList<ImageData>()
@@ -107,7 +107,7 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
             // Existing screenshots are marked UPLOADED and kept in viewModel.images, so saving
             // keeps them unless the user deletes them.
             viewModel.images.addAll(images)
-            binding.includeAdd.addPics.images = images
+            binding.includeAdd.addPics.setImages(images)
         }
     }
 
@@ -125,7 +125,7 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
     override fun onImageSelected(uri: Uri) {
         lifecycleScope.launch {
             // When the URI cannot be resolved, an empty path is shown and uploaded.
-            val realPath = UriPathResolver.getRealPathFromUri(this@AddCreditActivity, uri) ?: ""
+            val realPath = getRealPathFromUri(this@AddCreditActivity, uri) ?: ""
             val imageData = ImageData(realPath, uri, ImageUploadStatus.UPLOADING)
             binding.includeAdd.addPics.addImage(imageData)
 
@@ -162,7 +162,7 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
 
         includeAdd.platform.clickViewListener = object : ClickViewListener {
             override fun onClick(v: View) {
-                showOrganizationPicker(2, includeAdd.platform)
+                loadOrganizations(2, includeAdd.platform)
             }
         }
 
@@ -186,7 +186,7 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
 
         includeAdd.addPics.addImageListener = object : AddImageListener {
             override fun onImageClick() {
-                requestStoragePermission()
+                onOpenPhotoAlbum()
             }
 
             override fun onImageDeleted(data: ImageData) {

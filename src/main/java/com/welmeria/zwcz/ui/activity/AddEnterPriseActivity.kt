@@ -6,17 +6,17 @@ import com.welmeria.form.ui.widget.ClickViewListener
 
 class AddEnterPriseActivity : DebtFormActivity<ActivityAddEnterpriseBinding>() {
 
-    override fun initBinding(binding: ActivityAddEnterpriseBinding) {
-        binding.includeAdd.platform.setClickViewListener(object : ClickViewListener {
+    override fun ActivityAddEnterpriseBinding.initBinding() {
+        binding.includeAdd.platform.clickViewListener = object : ClickViewListener {
             override fun onClick(v: View) {
                 loadOrganizations(2, binding.includeAdd.platform)
             }
-        })
-        binding.includeAdd.repaymentDay.setClickViewListener(object : ClickViewListener {
+        }
+        binding.includeAdd.repaymentDay.clickViewListener = object : ClickViewListener {
             override fun onClick(v: View) {
                 showRepaymentDayPicker(binding.includeAdd.repaymentDay)
             }
-        })
+        }
         binding.confirm.setOnClickListener { view ->
             binding.onConfirmClick(view)
         }
@@ -36,7 +36,7 @@ class AddEnterPriseActivity : DebtFormActivity<ActivityAddEnterpriseBinding>() {
         // Must run before the summarize call, which reads viewModel.debtInfo; without it the
         // request would carry whatever debtInfo already held.
         fillDebtInfo()
-        collectResultFlow { viewModel.summarizeDebtInfo(viewModel.debtInfo) }
+        loadData { viewModel.summarizeDebtInfo(viewModel.debtInfo) }
     }
 
     private fun ActivityAddEnterpriseBinding.fillDebtInfo() {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityAddNetDebtBinding
-import com.dallanex.base.utils.UriPathResolver
+import com.dallanex.base.utils.getRealPathFromUri
 import com.welmeria.debt.ui.adapter.AddedDebtsAdapter
 import com.welmeria.form.ui.widget.AddImageListener
 import com.welmeria.form.ui.widget.ClickViewListener
@@ -32,7 +32,7 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
 
         val debtList = collectDebts(binding)
 
-        if (isEditMode()) {
+        if (editMode) {
             val resultIntent = Intent().apply {
                 // debtInfo was already filled from the form by collectDebts above. The extra key
                 // must match the one read in onActivityResult.
@@ -42,7 +42,7 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
             setResult(1060, resultIntent)
             finish()
         } else {
-            collectResultFlow { viewModel.submitDebts(debtList) }
+            loadData { viewModel.uploadDebtList(debtList) }
         }
     }
 
@@ -62,23 +62,23 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
             viewModel.joinScreenshotPaths()
             val debtInfo = viewModel.debtInfo
             debtInfo.apply {
-                name = binding.includeAdd.name.getTextContent()
-                amount = binding.includeAdd.amount.getTextContent()
-                leave_amount = binding.includeAdd.leaveAmount.getTextContent().toDouble()
+                name = binding.includeAdd.name.textContent
+                amount = binding.includeAdd.amount.textContent
+                leave_amount = binding.includeAdd.leaveAmount.textContent!!.toDouble()
                 is_overdue = binding.includeAdd.isOverdue.getCheckboxSelected()
 
                 // Conditional fields
-                if (binding.includeAdd.getAmount.getTextContent().isNotEmpty()) {
-                    get_amount = binding.includeAdd.getAmount.getTextContent()
+                if (binding.includeAdd.getAmount.textContent!!.isNotEmpty()) {
+                    get_amount = binding.includeAdd.getAmount.textContent
                 }
-                if (binding.includeAdd.deadline.getTextContent().isNotEmpty()) {
-                    deadline = binding.includeAdd.deadline.getTextContent().toInt()
+                if (binding.includeAdd.deadline.textContent!!.isNotEmpty()) {
+                    deadline = binding.includeAdd.deadline.textContent!!.toInt()
                 }
-                if (binding.includeAdd.repayment.getTextContent().isNotEmpty()) {
-                    repayment = binding.includeAdd.repayment.getTextContent().toInt()
+                if (binding.includeAdd.repayment.textContent!!.isNotEmpty()) {
+                    repayment = binding.includeAdd.repayment.textContent!!.toInt()
                 }
-                if (binding.includeAdd.repaidTerm.getTextContent().isNotEmpty()) {
-                    repaid_term = binding.includeAdd.repaidTerm.getTextContent().toInt()
+                if (binding.includeAdd.repaidTerm.textContent!!.isNotEmpty()) {
+                    repaid_term = binding.includeAdd.repaidTerm.textContent!!.toInt()
                 }
                 is_repaid = binding.includeAdd.isRepaid.getCheckboxSelected()
             }
@@ -91,7 +91,7 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
 
     private fun setupDebtList(binding: ActivityAddNetDebtBinding) {
         // Show header row if list has data
-        if (debtListFromIntent.isNotEmpty()) {
+        if (getDebtListFromIntent().isNotEmpty()) {
             // The header is shown when debts arrived with the intent. onListChanged keeps it in
             // step later.
             binding.includeAdd.clHeader.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
     }
 
     override fun onEditDataLoaded() {
-        if (isEditMode()) {
+        if (editMode) {
             // Edit mode works on a single debt, so adding more is hidden.
             binding.addMore.visibility = View.GONE
             binding.confirm.text = "修改完成"
@@ -110,32 +110,32 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
 
         val debtInfo = viewModel.debtInfo
         binding.includeAdd.apply {
-            name.setTextContent(debtInfo.name)
-            amount.setTextContent(debtInfo.amount)
+            name.textContent = debtInfo.name
+            amount.textContent = debtInfo.amount
             isOverdue.setCheckboxSelected(debtInfo.is_overdue)
-            platform.setTextContent(debtInfo.platform_id_text)
+            platform.textContent = debtInfo.platform_id_text
             // Zero or empty values are treated as unset and leave the field blank.
             debtInfo.repayment_day?.takeIf { it != 0 }?.let {
-                repaymentDay.setTextContent(it.toString())
+                repaymentDay.textContent = it.toString()
             }
             debtInfo.borrow_date?.takeIf { it.isNotEmpty() }?.let {
-                borrowingDate.setTextContent(it)
+                borrowingDate.textContent = it
             }
             // 0.0 is treated as unset.
             if (debtInfo.leave_amount != 0.0) {
-                leaveAmount.setTextContent(debtInfo.leave_amount.toString())
+                leaveAmount.textContent = debtInfo.leave_amount.toString()
             }
             debtInfo.get_amount?.takeIf { it.isNotEmpty() }?.let {
-                getAmount.setTextContent(it.toString())
+                getAmount.textContent = it.toString()
             }
             debtInfo.deadline?.takeIf { it != 0 }?.let {
-                deadline.setTextContent(it.toString())
+                deadline.textContent = it.toString()
             }
             debtInfo.repayment?.takeIf { it != 0 }?.let {
-                repayment.setTextContent(it.toString())
+                repayment.textContent = it.toString()
             }
             debtInfo.repaid_term?.takeIf { it != 0 }?.let {
-                repaidTerm.setTextContent(it.toString())
+                repaidTerm.textContent = it.toString()
             }
             isRepaid.setCheckboxSelected(debtInfo.is_repaid)
             debtInfo.screenshot?.let {
@@ -167,7 +167,7 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
     override fun onImageSelected(uri: Uri) {
         lifecycleScope.launch {
             // An unresolvable URI gives an empty path, which is still uploaded.
-            val path = UriPathResolver.getRealPathFromUri(this@AddNetDebtActivity, uri) ?: ""
+            val path = getRealPathFromUri(this@AddNetDebtActivity, uri) ?: ""
             val imageData = ImageData(path, uri, ImageUploadStatus.UPLOADING)
             binding.includeAdd.addPics.addImage(imageData)
 
@@ -206,35 +206,35 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
         }
 
         // Platform picker
-        includeAdd.platform.setClickViewListener(object : ClickViewListener {
+        includeAdd.platform.clickViewListener = object : ClickViewListener {
             override fun onClick(v: View) {
                 loadOrganizations(3, includeAdd.platform)
             }
-        })
+        }
 
         // Repayment day picker
-        includeAdd.repaymentDay.setClickViewListener(object : ClickViewListener {
+        includeAdd.repaymentDay.clickViewListener = object : ClickViewListener {
             override fun onClick(v: View) {
                 showRepaymentDayPicker(includeAdd.repaymentDay)
             }
-        })
+        }
 
         // Borrow date picker
-        includeAdd.borrowingDate.setClickViewListener(object : ClickViewListener {
+        includeAdd.borrowingDate.clickViewListener = object : ClickViewListener {
             override fun onClick(v: View) {
                 showBorrowDatePicker(includeAdd.borrowingDate)
             }
-        })
+        }
 
-        includeAdd.addPics.setAddImageListener(object: AddImageListener {
+        includeAdd.addPics.addImageListener = object: AddImageListener {
             override fun onImageDeleted(image: ImageData) {
                 // Keeps the uploaded list in step with the images shown.
                 viewModel.images.remove(image)
             }
             override fun onImageClick() {
-                requestStoragePermission()
+                onOpenPhotoAlbum()
             }
-        })
+        }
 
         // Add more
         addMore.setOnClickListener {

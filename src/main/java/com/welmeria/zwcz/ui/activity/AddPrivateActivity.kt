@@ -24,20 +24,20 @@ class AddPrivateActivity : DebtFormActivity<ActivityAddPrivateBinding>() {
         }
         // Fields must be copied first, because the save call sends this same debtInfo object.
         fillDebtInfo()
-        collectResultFlow {
-            viewModel.saveDebtInfo(viewModel.debtInfo)
+        loadData {
+            viewModel.updateDebtInfo(viewModel.debtInfo)
         }
     }
 
     private fun fillDebtInfo() {
         viewModel.debtInfo.apply {
-            name = binding.includeAdd.name.getTextContent()
+            name = binding.includeAdd.name.textContent
             position = binding.includeAdd.position.getCheckboxSelected()
             category = binding.includeAdd.category.getCheckboxSelected()
-            platform_id_text = binding.includeAdd.platform.getTextContent()
+            platform_id_text = binding.includeAdd.platform.textContent
             other_position = binding.includeAdd.otherPosition.getCheckboxSelected()
             other_cate = binding.includeAdd.otherCate.getCheckboxSelected()
-            amount = binding.includeAdd.amount.getTextContent()
+            amount = binding.includeAdd.amount.textContent
             is_overdue = binding.includeAdd.isOverdue.getCheckboxSelected()
         }
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
-import com.github.gzuliyujiang.wheelpicker.entity.b_2
-import com.github.gzuliyujiang.wheelpicker.entity.d_2
-import com.github.gzuliyujiang.wheelpicker.entity.i_2
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.google.gson.Gson
 import com.welmeria.zwcz.base.arch.activity.base.ViewBindingActivity
 import com.welmeria.zwcz.base.model.ResultStateData
@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import loader.JsonAddressLoader
-import s1.f_2
-import u1.a_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import util.dp2px
 import util.showToast
 
@@ -32,12 +32,12 @@ import util.showToast
  * 收货地址编辑界面
  */
 class AddressEditActivity : ViewBindingActivity<ActivityAddressEditBinding>(),
-    f_2 {
+    OnAddressPickedListener {
     val viewModel: SettingsViewModel by viewModels()
     var isCreating = true
         private set
 
-    companion object
+    companion object {}
 
     override fun ActivityAddressEditBinding.initBinding() {
         // 传入已有地址时进入编辑模式
@@ -55,27 +55,27 @@ class AddressEditActivity : ViewBindingActivity<ActivityAddressEditBinding>(),
         DefaultAddress.isChecked = data.flag == 1
 
         // 编辑地址
-        inputProvinces.setClickViewListener(object : ClickViewListener() {
+        inputProvinces.clickViewListener = object : ClickViewListener {
             override fun onClick(view: View) {
                 showAddressPicker(inputProvinces)
             }
-        })
+        }
 
         // Fields are checked in order, and the first empty one stops the save, but values copied
         // before it stay in viewModel.address.
         saveAddress.setOnClickListener {
             // 通过输入参数填充model
-            if (inputName.textContent.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
-            viewModel.address.name = inputName.textContent
+            if (inputName.textContent!!.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
+            viewModel.address.name = inputName.textContent!!
 
-            if (inputPhone.textContent.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
-            viewModel.address.mobile = inputPhone.textContent
+            if (inputPhone.textContent!!.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
+            viewModel.address.mobile = inputPhone.textContent!!
 
-            if (inputProvinces.textContent.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
-            viewModel.address.mobile = inputPhone.textContent
+            if (inputProvinces.textContent!!.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
+            viewModel.address.mobile = inputPhone.textContent!!
 
-            if (inputAddress.textContent.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
-            viewModel.address.detail_address = inputAddress.textContent
+            if (inputAddress.textContent!!.isEmpty()) return@setOnClickListener showToast("请完善地址信息")
+            viewModel.address.detail_address = inputAddress.textContent!!
             viewModel.address.flag = if (DefaultAddress.isChecked) 1 else 0
             // 执行保存和更新
             lifecycleScope.launch {
@@ -113,7 +113,7 @@ class AddressEditActivity : ViewBindingActivity<ActivityAddressEditBinding>(),
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Every emission of provinces builds and shows a new picker.
-                viewModel.provinces
+                viewModel.getProvinces()
                     .flowOn(Dispatchers.IO)
                     .onStart { ResultStateData.STARTING }
                     .catch { ResultStateData.ERROR(it.message.toString()) }
@@ -123,17 +123,17 @@ class AddressEditActivity : ViewBindingActivity<ActivityAddressEditBinding>(),
                             // The list goes to the loader as Gson JSON, so the "value", "title"
                             // and "children" keys below must match the field names Gson writes.
                             val json = Gson().toJson(success.data)
-                            O(
+                            setAddressLoader(
                                 JsonAddressLoader(json),
-                                a_2.a_3().p("value")
-                                    .q("title").o("children").k("value")
-                                    .l("title").j("children").m("value")
-                                    .n("title").i()
+                                AddressJsonParser.Builder().provinceCodeField("value")
+                                    .provinceNameField("title").provinceChildField("children").cityCodeField("value")
+                                    .cityNameField("title").cityChildField("children").countyCodeField("value")
+                                    .countyNameField("title").build()
                             )
                             setTitle("地址选择")
-                            u(this@AddressEditActivity.dp2px(300f))
-                            P(this@AddressEditActivity)
-                            N().setOnLinkageSelectedListener(
+                            setHeight(this@AddressEditActivity.dp2px(300f))
+                            setOnAddressPickedListener(this@AddressEditActivity)
+                            wheelLayout.setOnLinkageSelectedListener(
                                 AddressLinkageListener(
                                     this
                                 )
@@ -145,21 +145,21 @@ class AddressEditActivity : ViewBindingActivity<ActivityAddressEditBinding>(),
         }
     }
 
-    private class AddressLinkageListener(private val picker: AddressPicker) : s1.i_2 {
-        override fun a(index1: Any?, index2: Any?, index3: Any?) {
-            val detailedAddressView = picker.G()
+    private class AddressLinkageListener(private val picker: AddressPicker) : com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener {
+        override fun onLinkageSelected(index1: Any?, index2: Any?, index3: Any?) {
+            val detailedAddressView = picker.titleView
             // Joins the three labels with no separator, so "A", "B" and "C" show as "ABC".
             val address = String.format(
                 "%s%s%s",
-                picker.K().u(index1),
-                picker.L().u(index2),
-                picker.M().u(index3)
+                picker.firstWheelView.formatItem(index1),
+                picker.secondWheelView.formatItem(index2),
+                picker.thirdWheelView.formatItem(index3)
             )
             detailedAddressView.text = address
         }
     }
 
-    override fun i(province: i_2?, city: b_2?, county: d_2?) {
+    override fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) {
         // A null entry adds the text "null" to the shown name and is stored as the code "null".
         binding.inputProvinces.textContent =
             province?.name + city?.name + county?.name

@@ -74,7 +74,7 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
     }
 
     private fun finishRefreshing() {
-        binding.refreshLayout.p()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun loadAddresses() {
@@ -83,15 +83,15 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
                 viewModel.getAddressPage(currentPage).flowOn(Dispatchers.IO)
                     .onStart { ResultStateData.STARTING }
                     .catch { e ->
-                        binding.refreshLayout.w()
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                         ResultStateData.ERROR(e.message.toString()).apply {
                             ScreenUtils.showToast(this@AddressManagerActivity, exception)
                         }
                     }.collect { result ->
                         ResultStateData.SUCCESS(result).apply {
-                            binding.refreshLayout.w()
-                            binding.refreshLayout.r()
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMore()
                             // Page 1 replaces the whole list, so a pull-to-refresh drops rows from
                             // earlier pages.
                             if (currentPage == 1) {
@@ -119,13 +119,13 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
         }
     }
 
-    override fun ActivityAddressManagerBinding.initViews() {
-        refreshLayout.J {
+    override fun ActivityAddressManagerBinding.initBinding() {
+        refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the next reply replace the list instead of extending it.
             currentPage = 1
             loadAddresses()
         }
-        refreshLayout.I {
+        refreshLayout.setOnLoadMoreListener {
             // The counter goes up before the request, so the page check on the reply compares
             // against the page just asked for.
             currentPage++

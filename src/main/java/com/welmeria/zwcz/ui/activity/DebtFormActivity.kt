@@ -64,7 +64,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
         super.initContentView()
         intent?.getBundleExtra("therouter_bundle")?.let {
             it.getParcelable<DebtInfoData>("bundle_edit_debt")?.let { data ->
-                viewModel.setDebtInfo(data)
+                viewModel.debtInfo = data
                 editMode = true
                 // This runs after setDebtInfo and editMode are set, so overrides can read both.
                 onEditDataLoaded()
@@ -78,7 +78,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
         if (viewGroup != null && viewGroup.visibility == View.VISIBLE) {
             viewGroup.descendants.forEach { view ->
                 if (view is FormEditView) {
-                    if (view.visibility == View.VISIBLE && !view.validate()) {
+                    if (view.visibility == View.VISIBLE && !view.isValid()) {
                         return false
                     }
                 }
@@ -139,7 +139,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
         // overdue_date is stored one-based, so a stored 3 preselects position 2, "3-6个月". Null
         // preselects the first entry.
         val selected = viewModel.debtInfo.overdue_date?.let { it - 1 } ?: 0
-        ListSelectDialog.Builder(this@DebtFormActivity)
+        ListSelectDialog.Builder<String>(this@DebtFormActivity)
             .setTitle("选择逾期时长（月）")
             .setSelectedPosition(selected)
             .setOnItemClick { item: String ->
@@ -162,7 +162,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
         // repayment_day holds the day number itself, so day 15 preselects position 14. Null
         // preselects day 1.
         val selected = viewModel.debtInfo.repayment_day?.let { it - 1 } ?: 0
-        ListSelectDialog.Builder(this@DebtFormActivity)
+        ListSelectDialog.Builder<Int>(this@DebtFormActivity)
             .setTitle("请选择还款日")
             .setSelectedPosition(selected)
             .setOnItemClick { item: Int ->
@@ -284,7 +284,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
             // At CREATED the collection keeps running while the activity is stopped and ends only
             // on destroy. Each emitted list opens a new dialog.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadOrganizations(type).flowOn(Dispatchers.IO).onStart {
+                viewModel.getOrganizationList(type).flowOn(Dispatchers.IO).onStart {
                     ResultStateData.STARTING
                 }.catch { throwable ->
                     ResultStateData.ERROR(throwable.message.toString())
@@ -299,7 +299,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
                             index = i
                         }
                     }
-                    ListSelectDialog.Builder(this@DebtFormActivity)
+                    ListSelectDialog.Builder<OrganizationData>(this@DebtFormActivity)
                         .setTitle(if (type == 2) "请选择欠款银行" else "请选择借款平台")
                         .setItems(datas)
                         .setSelectedPosition(index)

@@ -26,6 +26,6 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding>() {
     }
 
     private fun onCloseClick(view: View) {
-        c().f()
+        onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -59,6 +59,6 @@ class MainActivity : ViewBindingActivity<MainActivityBinding>() {
     }
 
     fun showDelegationDialog() {
-        DelegationDialog().a2(this.T(), "DelegationDialog")
+        DelegationDialog().show(supportFragmentManager, "DelegationDialog")
     }
 }

@@ -86,7 +86,7 @@ class DebtBatchRecordFragment : BaseFragment<DebtBatchRecordBinding>() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Fetching runs on IO, while collect stays on the main thread where the binding is
                 // touched.
-                viewModel.fetchDebtInfoList(keyword, page).flowOn(Dispatchers.IO)
+                viewModel.getDebtPage(keyword, page).flowOn(Dispatchers.IO)
                     .onStart {
                         ResultStateData.STARTING
                     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import com.welmeria.zwcz.base.arch.activity.base.BaseActivity
+import com.welmeria.zwcz.base.arch.activity.base.ViewBindingActivity
 import com.welmeria.zwcz.base.arch.fragment.base.BaseFragment
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.ImageData
@@ -44,8 +44,8 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
         }
     }
 
-    override fun DebtRecordDetailBinding.setupContent() {
-        (requireActivity() as BaseActivity<*>).title = "债务详情"
+    override fun DebtRecordDetailBinding.setupView() {
+        (requireActivity() as ViewBindingActivity<*>).title = "债务详情"
         // Defaults to 1 (credit layout) when the argument is absent; 2 and 3 pick debt and
         // enterprise, and any other value falls through to the private layout.
         val type = arguments?.getInt("bundle_debt_info_type", 1) ?: 1
@@ -105,20 +105,19 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
 
             is AddCreditViewBinding -> {
                 inflateBinding.run {
-                    this.name.setTextContent(data.name)
-                    this.amount.setTextContent(data.amount)
-                    this.isOverdue.setTextContent(data.is_overdue_text)
-                    this.platform.setTextContent(data.platform_id_text)
+                    this.name.textContent = data.name
+                    this.amount.textContent = data.amount
+                    this.isOverdue.textContent = data.is_overdue_text
+                    this.platform.textContent = data.platform_id_text
                     // With a null date the field keeps the visibility set by the layout.
                     if (data.overdue_date != null) {
                         this.overdueDate.visibility = View.VISIBLE
-                        this.overdueDate.setTextContent(
-                            data.overdue_date.pickByPosition()
-                        )
+                        this.overdueDate.textContent =
+                            pickByPosition(data.overdue_date)
                     }
-                    this.prosecute.setTextContent(data.prosecute_text)
-                    this.collection.setTextContent(data.collection_text)
-                    this.lawyer.setTextContent(data.lawyer_text)
+                    this.prosecute.textContent = data.prosecute_text
+                    this.collection.textContent = data.collection_text
+                    this.lawyer.textContent = data.lawyer_text
                     // A null screenshot returns from updateDetail, which is safe only because the
                     // images are the last step of this branch.
                     val screenshot = data.screenshot ?: return
@@ -139,28 +138,27 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
 
             is AddDebtViewBinding -> {
                 inflateBinding.run {
-                    this.name.setTextContent(data.name)
-                    this.amount.setTextContent(data.amount)
-                    this.isOverdue.setTextContent(data.is_overdue_text)
-                    this.platform.setTextContent(data.platform_id_text)
+                    this.name.textContent = data.name
+                    this.amount.textContent = data.amount
+                    this.isOverdue.textContent = data.is_overdue_text
+                    this.platform.textContent = data.platform_id_text
                     // An empty or null repayment day leaves the field as inflated.
                     if (!data.repayment_day_text.isNullOrEmpty()) {
-                        this.repaymentDay.setTextContent(data.repayment_day_text)
+                        this.repaymentDay.textContent = data.repayment_day_text
                     }
 
-                    this.borrowingDate.setTextContent(data.borrow_date_text)
+                    this.borrowingDate.textContent = data.borrow_date_text
                     // A leave amount of exactly 0.0 leaves the field blank, while get_amount is
                     // always written, e.g. 1500.0 shows as "1500.0".
                     if (data.leave_amount != 0.0) {
-                        this.leaveAmount.setTextContent(data.leave_amount.toString())
+                        this.leaveAmount.textContent = data.leave_amount.toString()
                     }
-                    this.getAmount.setTextContent(
+                    this.getAmount.textContent =
                         data.get_amount.toString()
-                    )
-                    this.deadline.setTextContent(data.deadline_text)
-                    this.repayment.setTextContent(data.repayment_text)
-                    this.repaidTerm.setTextContent(data.repaid_term_text)
-                    this.isRepaid.setTextContent(data.is_repaid_text)
+                    this.deadline.textContent = data.deadline_text
+                    this.repayment.textContent = data.repayment_text
+                    this.repaidTerm.textContent = data.repaid_term_text
+                    this.isRepaid.textContent = data.is_repaid_text
                     val screenshot = data.screenshot ?: return
                     val dataUris = arrayListOf<ImageData>()
                     val shots = screenshot.trim { it <= ' ' }.split(",".toRegex())
@@ -176,28 +174,28 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
 
             is AddEnterpriseBinding -> {
                 inflateBinding.run {
-                    this.phone.setTextContent(data.phone)
-                    this.name.setTextContent(data.name)
-                    this.platform.setTextContent(data.platform_id_text)
-                    this.amount.setTextContent(data.amount)
+                    this.phone.textContent = data.phone
+                    this.name.textContent = data.name
+                    this.platform.textContent = data.platform_id_text
+                    this.amount.textContent = data.amount
                     if (!data.repayment_day_text.isNullOrEmpty()) {
-                        this.repaymentDay.setTextContent(data.repayment_day_text)
+                        this.repaymentDay.textContent = data.repayment_day_text
                     }
                 }
             }
 
             is AddPrivateBinding -> {
                 inflateBinding.run {
-                    this.position.setTextContent(data.position_text)
-                    this.category.setTextContent(data.category_text)
-                    this.name.setTextContent(data.name)
-                    this.otherPosition.setTextContent(data.other_position_text)
-                    this.otherCate.setTextContent(data.other_cate_text)
+                    this.position.textContent = data.position_text
+                    this.category.textContent = data.category_text
+                    this.name.textContent = data.name
+                    this.otherPosition.textContent = data.other_position_text
+                    this.otherCate.textContent = data.other_cate_text
                     // This branch shows data.platform, not platform_id_text as the other layouts
                     // do.
-                    this.platform.setTextContent(data.platform)
-                    this.amount.setTextContent(data.amount)
-                    this.isOverdue.setTextContent(data.is_overdue_text)
+                    this.platform.textContent = data.platform
+                    this.amount.textContent = data.amount
+                    this.isOverdue.textContent = data.is_overdue_text
                 }
             }
         }
@@ -208,10 +206,10 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
         val children = viewGroup.children
         for (item in children) {
             if (item is FormEditView) {
-                item.editable = false
+                item.setEditable(false)
                 // Views whose type is 3 keep their formType; every other FormEditView is set to 0.
                 if (item.type != 3) {
-                    item.formType = 0
+                    item.setFormType(0)
                 }
             }
         }

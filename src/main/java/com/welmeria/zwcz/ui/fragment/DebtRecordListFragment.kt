@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.welmeria.zwcz.base.arch.activity.base.BaseActivity
+import com.welmeria.zwcz.base.arch.activity.base.ViewBindingActivity
 import com.welmeria.zwcz.base.arch.fragment.base.BaseFragment
 import com.welmeria.zwcz.base.model.ResultStateData
 import com.welmeria.debt.ui.adapter.DebtRecordListAdapter
@@ -37,12 +37,12 @@ class DebtRecordListFragment : BaseFragment<FragmentDebtRecordListBinding>() {
     var type: Int = 3
         private set
 
-    override fun setupView(binding: FragmentDebtRecordListBinding) {
+    override fun FragmentDebtRecordListBinding.setupView() {
 
         // Throws if the fragment was not built through newInstance, since a missing ARG_TYPE
         // cannot be cast to Int.
         type = arguments?.get("ARG_TYPE") as Int
-        (requireActivity() as BaseActivity<*>).setTitle(if (type == 4) "机构债务列表" else "民间债务列表")
+        (requireActivity() as ViewBindingActivity<*>).setTitle(if (type == 4) "机构债务列表" else "民间债务列表")
         binding.list.adapter = DebtRecordListAdapter { view, batch, position ->
             val bundle = Bundle()
             bundle.putString("bundle_debt_batch_id", batch.id.toString())
@@ -82,7 +82,7 @@ class DebtRecordListFragment : BaseFragment<FragmentDebtRecordListBinding>() {
     private fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadDebtRecords(type, page)
+                viewModel.getDebtRecords(type, page)
                     .flowOn(Dispatchers.IO)
                     .onStart {
                         ResultStateData.STARTING

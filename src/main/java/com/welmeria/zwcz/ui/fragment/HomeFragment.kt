@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             state.observe(this@HomeFragment) { data ->
                 when (data) {
                     is ResultStateData.STARTING -> {
-                        loadingLayout.showLoading()
+                        loadingLayout.resetLoading()
                     }
                     is ResultStateData.ERROR -> {
                         ScreenUtils.showError(requireActivity(), data.exception)
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // A null section keeps whatever adapter was set before, so stale content stays visible
             // instead of being cleared.
             data.banner?.let {
-                viewBanner.adapter = BannerImageAdapter(it)
+                viewBanner.setAdapter(BannerImageAdapter(it))
             }
             data.partner?.let {
                 rvCoops.adapter = PartnerAdapter().apply {

@@ -6,10 +6,10 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.welmeria.zwcz.base.model.ResultStateData
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.u0_2
 
 import util.openUrl
 
@@ -17,8 +17,8 @@ internal class LoginFragmentE(private val lifecycleOwner: LifecycleOwner, privat
   suspend fun run() {
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED){
       // Collection is cancelled once the owner drops below CREATED, that is, when it is destroyed.
-      fragment.authViewModel.privacyFlow()
-        .flowOn(u0_2.b())
+      fragment.authViewModel.getPrivacy()
+        .flowOn(Dispatchers.IO)
         .onStart {
           // The loading state is only built here, nothing is emitted
           ResultStateData.STARTING

@@ -2,8 +2,6 @@ package com.welmeria.zwcz.ui.fragment
 
 import androidx.fragment.app.Fragment
 
-import kotlin.jvm.functions.Function0
-
 internal class LoginFragmentFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
   /**
    * Always returns the instance given at construction.

@@ -2,8 +2,6 @@ package com.welmeria.zwcz.ui.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.functions.Function0
-
 internal class LoginFragmentOwnerProducer(private val ownerProducer: () -> Any) : Function0<ViewModelStoreOwner> {
   override fun invoke(): ViewModelStoreOwner {
     // The cast throws when the producer returns a non-ViewModelStoreOwner.

@@ -13,7 +13,7 @@ import com.welmeria.zwcz.base.arch.fragment.base.BaseFragment
 import com.welmeria.zwcz.base.model.AccountData
 import com.welmeria.zwcz.base.model.ResultStateData
 import com.welmeria.zwcz.ui.widget.dialog.LogOffDialog
-import dialer.PhoneCaller
+import phone.PhoneCaller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -69,7 +69,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                             // Clear the saved account, go back to login and close the rest
                             KvStore.putParcelable("login_account_data", null)
                             Router.open(requireActivity(), "router_login")
-                            ActivityStack.getInstanceLazy().finishAll()
+                            ActivityStack.instance.finishAll()
                         }
                 }
             }
@@ -83,7 +83,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     private fun onContractClick(view: View) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getPrivacy()
+                viewModel.getUserAgreement()
                     .flowOn(Dispatchers.IO)
                     .onStart {
                         ResultStateData.STARTING
@@ -102,7 +102,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     private fun onPrivacyClick(view: View) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getUserAgreement()
+                viewModel.getPrivacy()
                     .flowOn(Dispatchers.IO)
                     .onStart {
                         ResultStateData.STARTING
@@ -151,13 +151,13 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     }
 
     private fun onContactUsClick(view: View) {
-        viewModel.getContactPhone {
+        viewModel.fetchContactPhone {
             // this@MyFragment passes the fragment itself rather than the callback's receiver.
-            PhoneCaller.dial(this@MyFragment, it)
+            PhoneCaller.call(this@MyFragment, it)
         }
     }
 
-    override fun setupView(binding: FragmentMyBinding) {
+    override fun FragmentMyBinding.setupView() {
         // This key must match the one cleared on log off, or a logged-out account would still show
         // here.
         val accountData =

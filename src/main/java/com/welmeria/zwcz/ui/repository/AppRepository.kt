@@ -18,7 +18,7 @@ class AppRepository : ApiRepository() {
      * 新增用户地址
      */
     suspend fun addAddress(addressData: UserAddressData): String {
-        val data = getApiService().addAddress(
+        val data = apiService.addAddress(
             addressData.province_code,
             addressData.city_code,
             addressData.area_code,
@@ -42,7 +42,7 @@ class AppRepository : ApiRepository() {
      */
     suspend fun updateAddress(addressData: UserAddressData): String {
         // Same field order as addAddress, with id added last to pick the record to change.
-        val data = getApiService().setAddress(
+        val data = apiService.setAddress(
             addressData.province_code,
             addressData.city_code,
             addressData.area_code,
@@ -63,7 +63,7 @@ class AppRepository : ApiRepository() {
      * 设置默认地址
      */
     suspend fun setDefaultAddress(id: String): String {
-        val data = getApiService().setDefaultAddress(id)
+        val data = apiService.setDefaultAddress(id)
         if (data.status == 200) {
             return data.data ?: ""
         } else {
@@ -75,7 +75,7 @@ class AppRepository : ApiRepository() {
      * 删除用户地址
      */
     suspend fun deleteAddress(id: String): String {
-        val data = getApiService().delAddress(id)
+        val data = apiService.delAddress(id)
         if (data.status == 200) {
             return data.data ?: ""
         } else {
@@ -89,14 +89,14 @@ class AppRepository : ApiRepository() {
     suspend fun getAddressPage(pageNum: Int): BaseListData<UserAddressData> {
         // Unlike the other calls, the status is not checked here, so the caller gets the raw list
         // envelope and must handle a non-200 status itself.
-        return getApiService().getAddressList(pageNum)
+        return apiService.getAddressList(pageNum)
     }
 
     /**
      *文章隐私协议
      */
     suspend fun getPrivacyPolicy(): PrivacyData? {
-        val data = getApiService().getPrivacyDocument()
+        val data = apiService.getPrivacyDocument()
         if (data.status == 200) {
             // missing data falls back to "" and fails the cast
             return (data.data ?: "") as PrivacyData
@@ -109,7 +109,7 @@ class AppRepository : ApiRepository() {
      * 获取区域列表
      */
     suspend fun getProvinceList(): List<ProvinceData> {
-        val data = getApiService().getAreaJson()
+        val data = apiService.getAreaJson()
         if (data.status == 200) {
             // Generic types are erased, so this cast checks only that the value is a List; its
             // elements are checked when they are read as ProvinceData.
@@ -123,7 +123,7 @@ class AppRepository : ApiRepository() {
      * 注销账号
      */
     suspend fun logoff(): String {
-        val data = getApiService().logoff()
+        val data = apiService.logoff()
         if (data.status == 200) {
             return data.data ?: ""
         } else {
@@ -135,7 +135,7 @@ class AppRepository : ApiRepository() {
      *关于我们
      */
     suspend fun getAboutUs(): AboutUsData? {
-        val data = getApiService().getAboutUs()
+        val data = apiService.getAboutUs()
         if (data.status == 200) {
             return (data.data ?: "") as AboutUsData
         } else {
@@ -147,7 +147,7 @@ class AppRepository : ApiRepository() {
      *政务热线
      */
     suspend fun getPhoneNum():OfficePhoneData?{
-        val data = getApiService().getPhoneNum()
+        val data = apiService.getPhoneNum()
         if (data.status == 200) {
             return (data.data ?: "") as OfficePhoneData
         } else {
@@ -159,7 +159,7 @@ class AppRepository : ApiRepository() {
      * 协议
      */
     suspend fun getAgreement():PrivacyData?{
-        val data = getApiService().getAgreement()
+        val data = apiService.getAgreement()
         if (data.status == 200) {
             return (data.data ?: "") as PrivacyData
         } else {

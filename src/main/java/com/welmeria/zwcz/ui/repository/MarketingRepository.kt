@@ -67,7 +67,7 @@ class MarketingRepository : ApiRepository() {
         val retrofitClient =
             RetrofitClient.baseUrl("http://trail.e.mi.com/")
         val adBehaviorApi = retrofitClient.create(AdBehaviorApi::class.java)
-        return adBehaviorApi.globalLog(info = buildXiaomiUploadInfo(type).finalInfo, convType = type)
+        return adBehaviorApi.globalLog(info = buildXiaomiUploadInfo(type).getFinalInfo(), convType = type)
     }
 
 }

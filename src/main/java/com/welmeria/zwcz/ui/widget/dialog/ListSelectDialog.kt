@@ -12,12 +12,12 @@ import app.binding.ListSelectDialogBinding
 /**
  * Settings live in the Builder; build the dialog only through Builder.show.
  */
-class ListSelectDialog<T>(
+class ListSelectDialog<T : Any>(
     private val builder: Builder<T>
 ) : BaseBottomDialogFragment<ListSelectDialogBinding>() {
 
     // Builder 模式构建类
-    class Builder<T>(private val activity: FragmentActivity) {
+    class Builder<T : Any>(private val activity: FragmentActivity) {
         var items: List<T> = emptyList()
             private set
         var selectedPosition: Int = 0

@@ -16,7 +16,7 @@ class LogOffDialog (private val confirmRemove:()->Unit)  : BaseBottomDialogFragm
             // 退出登录
             KvStore.putParcelable("login_account_data", null)
             navigate(requireActivity(), "router_login")
-            ActivityStack.getInstanceLazy().finishAll()
+            ActivityStack.instance.finishAll()
         }
         // Account removal itself is left to the caller.
         binding.confirmRemoveAccount.setOnClickListener {

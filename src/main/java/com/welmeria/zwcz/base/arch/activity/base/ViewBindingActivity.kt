@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import binding.ActivityHost
-import binding.BindingInflater
+import util.inflateBinding
 import com.dallanex.base.utils.ActivityStack
 import com.dallanex.base.utils.DeviceUtils
 import com.welmeria.zwcz.base.widget.LoadingLayout
@@ -19,7 +19,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
      * Inflated lazily without locking, so access it from the main thread only.
      */
     val binding: VB by lazy(LazyThreadSafetyMode.NONE) {
-        BindingInflater.inflate<VB>(this,layoutInflater)
+        inflateBinding(this,layoutInflater)
     }
     open val receivers: List<BroadcastReceiver>? = null
 
@@ -34,7 +34,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val packageName = DeviceUtils.application?.packageName
+        val packageName = DeviceUtils.getApplication()?.packageName
         Log.d(packageName, "onCreate:$this")
         initContentView()
     }
@@ -42,7 +42,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
     override fun onDestroy() {
         super.onDestroy()
         unbindLifecycle(this)
-        ActivityStack.getInstanceLazy().popActivity(this)
+        ActivityStack.instance.popActivity(this)
     }
 
     override fun initContentView() {
@@ -53,7 +53,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), Acti
         // android.R.id.content.
         contentGroup = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
         // Paired with popActivity in onDestroy.
-        ActivityStack.getInstanceLazy().pushActivity(this)
+        ActivityStack.instance.pushActivity(this)
         initView(binding)
     }
 

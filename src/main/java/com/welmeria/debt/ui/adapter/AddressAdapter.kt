@@ -14,7 +14,7 @@ import com.welmeria.zwcz.feature.R
  * Default toggle, edit and confirmed delete all use this one callback, so callers tell them apart
  * by the View passed in.
  */
-class AddressListAdapter(
+class AddressAdapter(
     val onItemClick: (View, UserAddressData, Int) -> Unit,
 ) : ListAdapter<UserAddressData, AddressViewHolder>(object : DiffUtil.ItemCallback<UserAddressData>() {
     /**
@@ -53,7 +53,7 @@ class AddressListAdapter(
 
 
     private class AddressDeleteListener(
-        private val adapter: AddressListAdapter,
+        private val adapter: AddressAdapter,
         private val view: View,
         private val data: UserAddressData,
         private val holder: AddressViewHolder

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.welmeria.zwcz.base.model.DebtRecordData
 import com.welmeria.zwcz.feature.R
 
-class DebtRecordAdapter(
+class DebtRecordListAdapter(
     private val onItemClick: (View, DebtRecordData, Int) -> Unit
 ) : ListAdapter<DebtRecordData, DebtRecordViewHolder>(object : DiffUtil.ItemCallback<DebtRecordData>() {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.feature.R
 
-class DebtInfoAdapter(
+class DebtBatchAdapter(
     private val onItemClick: (View, DebtInfoData, Int) -> Unit
 ) : ListAdapter<DebtInfoData, DebtInfoViewHolder>(
     object : DiffUtil.ItemCallback<DebtInfoData>() {

@@ -10,7 +10,7 @@ import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.feature.R
 import com.welmeria.zwcz.ui.widget.dialog.DeleteDialog
 
-class DebtAdapter(
+class AddedDebtsAdapter(
     val clickItem: (View, DebtInfoData, position: Int) -> Unit
 ) : ListAdapter<DebtInfoData, DebtViewHolder>(object : DiffUtil.ItemCallback<DebtInfoData>() {
 
@@ -43,8 +43,8 @@ class DebtAdapter(
         // Deletion waits for confirmation in a dialog. The row's context must be an
         // AppCompatActivity, or the cast throws.
         DeleteDialog.show(
-            context = holder.binding.tvContent.context as AppCompatActivity,
-            listener = DeleteConfirmListener(this, holder, item)
+            activity = holder.binding.tvContent.context as AppCompatActivity,
+            mDialogClickListener = DeleteConfirmListener(this, holder, item)
         )
     }
 
@@ -65,7 +65,7 @@ class DebtAdapter(
     }
 
     private class DeleteConfirmListener(
-        private val adapter: DebtAdapter,
+        private val adapter: AddedDebtsAdapter,
         private val holder: DebtViewHolder,
         private val data: DebtInfoData
     ) : DeleteDialog.OnDialogClickListener {

@@ -1,0 +1,6 @@
+package com.welmeria.zwcz.ui.fragment
+
+/**
+ * Implemented by LoginFragment; LoginFragmentC asks nothing of it.
+ */
+interface LoginStateChange

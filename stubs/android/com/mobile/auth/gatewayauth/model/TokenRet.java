@@ -1,0 +1,21 @@
+// Stand-in for the carrier one-key-login SDK's TokenRet (com.mobile.auth.gatewayauth.model).
+package com.mobile.auth.gatewayauth.model;
+
+import com.google.gson.Gson;
+
+public class TokenRet {
+  private String code;
+  private String token;
+
+  public static TokenRet fromJson(String json) {
+    return new Gson().fromJson(json, TokenRet.class);
+  }
+
+  public String getCode() {
+    return code;
+  }
+
+  public String getToken() {
+    return token;
+  }
+}
