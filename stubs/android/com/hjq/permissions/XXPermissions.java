@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions (com.hjq.permissions, JitPack only): asks Android for runtime
+// Stand-in for XXPermissions (com.hjq.permissions, not served here): asks Android for runtime
 // permissions through a headless fragment of the FragmentActivity and reports the answer.
 package com.hjq.permissions;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize's AutoSize (me.jessyan.autosize, JitPack only): every activity
+// Stand-in for AndroidAutoSize's AutoSize (me.jessyan.autosize, not served here): every activity
 // created after checkAndInit gets a density that makes the screen 360dp wide (the design width).
 package me.jessyan.autosize;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAutoSize's AutoSizeConfig (me.jessyan.autosize, JitPack only): the one
+// Stand-in for AndroidAutoSize's AutoSizeConfig (me.jessyan.autosize, not served here): the one
 // setting the app makes.
 package me.jessyan.autosize;
 

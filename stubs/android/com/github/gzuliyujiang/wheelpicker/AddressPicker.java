@@ -1,4 +1,4 @@
-// Stand-in for AndroidPicker's AddressPicker (com.github.gzuliyujiang.wheelpicker, JitPack only): a
+// Stand-in for AndroidPicker's AddressPicker (com.github.gzuliyujiang.wheelpicker, not served here): a
 // dialog with province, city and county wheels filled by the loader when first shown; ok hands the
 // selected entries to the OnAddressPickedListener.
 package com.github.gzuliyujiang.wheelpicker;

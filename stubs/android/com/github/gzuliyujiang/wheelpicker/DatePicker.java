@@ -1,4 +1,4 @@
-// Stand-in for AndroidPicker's DatePicker (com.github.gzuliyujiang.wheelpicker, JitPack only): a
+// Stand-in for AndroidPicker's DatePicker (com.github.gzuliyujiang.wheelpicker, not served here): a
 // dialog with year, month and day wheels; ok hands the shown date to the wheel layout's
 // OnDateSelectedListener.
 package com.github.gzuliyujiang.wheelpicker;

@@ -1,0 +1,48 @@
+package com.welmeria.zwcz
+
+import android.app.Application
+import com.bumptech.glide.Glide
+import com.dallanex.base.utils.KvStore
+import com.welmeria.zwcz.base.model.AccountData
+import com.welmeria.zwcz.ui.repository.AccountRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.AppHost
+
+/** Every test starts the app as the device would, against the backend stub on this machine. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var app: Application
+    val server get() = AppHost.server
+
+    @Before
+    fun startApp() {
+        app = AppHost.start()
+    }
+
+    @After
+    fun stopGlide() = Glide.tearDown()
+
+    /** Runs the main looper until [done] holds; network calls finish on IO threads meanwhile. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        repeat(300) {
+            AppHost.idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Logs in through the app's own repository with the SMS code the stub sent, and saves the account as LoginActivity does. */
+    fun loginAs(phone: String = "13800000001"): AccountData = runBlocking {
+        val repository = AccountRepository()
+        repository.requestVerifyCode(phone)
+        repository.loginByCode(phone, server.smsCode(phone)!!)
+    }.also { KvStore.putParcelable("login_account_data", it) }
+}
