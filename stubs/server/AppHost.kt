@@ -1,13 +1,14 @@
 // Stands in for the Android host (Robolectric plays the device): starts the backend stub on this
-// machine, points the app at it, and does what Android does at process start and Robolectric
-// does not (create the manifest's content providers, so TheRouter's provider loads the route
-// map). `mvn -B -q test -Dtest=AppHost` launches the launcher activity and prints the screen.
+// machine, points the app at it, and does what a device has and Robolectric does not (an
+// ANDROID_ID; the manifest's content providers created at process start, so TheRouter's provider
+// loads the route map). `mvn -B -q test -Dtest=AppHost` launches the launcher activity and prints the screen.
 package server
 
 import android.app.Application
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +46,8 @@ class AppHost {
         fun start(): Application {
             server
             val app = RuntimeEnvironment.getApplication()
+            // A device always has an ANDROID_ID (the vivo upload reports it); Robolectric sets none.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a0c7e21d4b3f968")
             val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
             info.providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
             repeat(100) {

@@ -171,7 +171,7 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
                 }
                 path == "/api/debt/private" -> {
                     val account = account()
-                    val platform = need("platform", "借款平台")
+                    val platform = form["platform"].orEmpty()
                     addBatch(account, 4, listOf(DebtInfoData(type = 4, name = need("name", "债务人姓名"), amount = need("amount", "欠款金额"),
                         platform = platform, platform_id_text = platform, platform_text = platform, position = int("position"),
                         category = int("category"), other_position = int("other_position"), other_cate = int("other_cate"),

@@ -2,21 +2,13 @@ package broadcast
 
 import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.IntentFilter
-import androidx.core.content.ContextCompat
 import java.util.WeakHashMap
 
-/** The receivers registered on one context, so only those are unregistered. */
+/** Receivers of one context; BaseFragment unregisters its receivers through it. */
 class ReceiverManager private constructor(private val context: Context) {
-    private val receivers = mutableSetOf<BroadcastReceiver>()
-
-    fun registerReceiver(receiver: BroadcastReceiver, filter: IntentFilter) {
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
-        receivers.add(receiver)
-    }
 
     fun unregisterReceiver(receiver: BroadcastReceiver) {
-        if (receivers.remove(receiver)) context.unregisterReceiver(receiver)
+        context.unregisterReceiver(receiver)
     }
 
     companion object {

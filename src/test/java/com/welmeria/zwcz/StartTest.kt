@@ -1,25 +1,65 @@
 package com.welmeria.zwcz
 
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import com.dallanex.base.utils.KvStore
 import com.welmeria.zwcz.ui.activity.LoginActivity
+import com.welmeria.zwcz.ui.activity.MainActivity
 import com.welmeria.zwcz.ui.activity.WelcomeActivity
 import com.welmeria.zwcz.ui.widget.dialog.PrivacyDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
+    private fun welcome() = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+
+    private fun privacyDialog(activity: WelcomeActivity): PrivacyDialog {
+        waitUntil("privacy dialog") { activity.supportFragmentManager.findFragmentByTag("MDialog") != null }
+        return activity.supportFragmentManager.findFragmentByTag("MDialog") as PrivacyDialog
+    }
+
     @Test
     fun firstRunConfirmsPrivacyThenRoutesToLogin() {
-        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        waitUntil("privacy dialog") { activity.supportFragmentManager.findFragmentByTag("MDialog") != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("MDialog") as PrivacyDialog
+        val activity = welcome()
+        val dialog = privacyDialog(activity)
         dialog.binding.confirm.performClick()
         waitUntil("next screen") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(KvStore.getBoolean("accept_privacy", false))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun savedAccountRoutesToMain() {
+        loginAs()
+        KvStore.putBoolean("accept_privacy", true)
+        val activity = welcome()
+        waitUntil("next screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("MDialog"))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun privacyLinksOpenDocumentsAndCancelFinishes() {
+        val activity = welcome()
+        val dialog = privacyDialog(activity)
+        val text = dialog.binding.tvContent.text as Spanned
+        for ((start, doc) in listOf(86 to "agreement", 93 to "privacy")) {
+            text.getSpans(start, start + 6, ClickableSpan::class.java).single().onClick(dialog.binding.tvContent)
+            waitUntil(doc) { shadowOf(activity).peekNextStartedActivity() != null }
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals(System.getProperty("zwcz.server") + "doc/$doc", intent.dataString)
+        }
+        dialog.binding.cancel.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(KvStore.getBoolean("accept_privacy", false))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

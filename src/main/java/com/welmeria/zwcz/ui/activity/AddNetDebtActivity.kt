@@ -147,6 +147,8 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
                 screenshotUrls.filter { url -> url.isNotEmpty() }.forEach { url ->
                     imageDataList.add(ImageData(url, Uri.parse(url), ImageUploadStatus.UPLOADED))
                 }
+                // Kept in viewModel.images, so saving keeps them unless the user deletes them.
+                viewModel.images.addAll(imageDataList)
                 addPics.setImages(imageDataList)
             }
 
