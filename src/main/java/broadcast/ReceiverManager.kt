@@ -2,7 +2,6 @@ package broadcast
 
 import android.content.BroadcastReceiver
 import android.content.Context
-import java.util.WeakHashMap
 
 /** Receivers of one context; BaseFragment unregisters its receivers through it. */
 class ReceiverManager private constructor(private val context: Context) {
@@ -12,9 +11,6 @@ class ReceiverManager private constructor(private val context: Context) {
     }
 
     companion object {
-        private val instances = WeakHashMap<Context, ReceiverManager>()
-
-        fun getInstance(context: Context): ReceiverManager =
-            instances.getOrPut(context) { ReceiverManager(context) }
+        fun getInstance(context: Context): ReceiverManager = ReceiverManager(context)
     }
 }

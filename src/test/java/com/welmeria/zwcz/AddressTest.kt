@@ -32,16 +32,12 @@ class AddressTest : AppTest() {
     private fun addresses() = runBlocking { repository.getAddressPage(1).data!! }
 
     private fun AddressManagerActivity.row(position: Int): ItemAddressBinding {
-        waitUntil("row $position") { binding.rvList.findViewHolderForAdapterPosition(position) != null }
-        return ItemAddressBinding.bind(binding.rvList.findViewHolderForAdapterPosition(position)!!.itemView)
+        return ItemAddressBinding.bind(binding.rvList.row(position))
     }
 
     private fun AddressManagerActivity.names() = (binding.rvList.adapter as AddressAdapter).currentList.map { it.name }
 
-    private fun AddressManagerActivity.deleteDialog(): DeleteDialog {
-        waitUntil("delete dialog") { supportFragmentManager.findFragmentByTag("MDialog") is DeleteDialog }
-        return supportFragmentManager.findFragmentByTag("MDialog") as DeleteDialog
-    }
+    private fun AddressManagerActivity.deleteDialog(): DeleteDialog = dialog("MDialog")
 
     @Test
     fun managerSetsDefaultDeletesOnConfirmAndRoutesToEditForResult() {

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -41,16 +40,8 @@ class DebtFormTest : AppTest() {
     private fun <A : Activity> launch(type: Class<A>, bundle: Bundle? = null): A =
         Robolectric.buildActivity(type, Intent().putExtra("therouter_bundle", bundle)).setup().get()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : DialogFragment> FragmentActivity.dialog(tag: String): T {
-        waitUntil(tag) { supportFragmentManager.findFragmentByTag(tag)?.isAdded == true }
-        return supportFragmentManager.findFragmentByTag(tag) as T
-    }
-
     private fun RecyclerView.click(row: Int, id: Int? = null) {
-        scrollToPosition(row)
-        waitUntil("row $row") { findViewHolderForAdapterPosition(row) != null }
-        findViewHolderForAdapterPosition(row)!!.itemView.let { if (id == null) it else it.findViewById<View>(id)!! }.performClick()
+        row(row).let { if (id == null) it else it.findViewById<View>(id)!! }.performClick()
     }
 
     /** Opens the field's picker (organizations come from the server) and confirms row [row]. */

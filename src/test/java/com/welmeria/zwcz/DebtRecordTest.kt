@@ -33,8 +33,7 @@ class DebtRecordTest : AppTest() {
         supportFragmentManager.fragments.filterIsInstance<DebtRecordListFragment>().first { it.type == type }.binding
 
     private fun RecyclerView.clickRow(position: Int) {
-        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(position).performClick()
     }
 
     private fun detail(id: Int, type: Int) = Robolectric.buildActivity(DebtRecordDetailActivity::class.java,

@@ -45,8 +45,7 @@ class HomeTest : AppTest() {
     fun hotLineShowsFetchedNumberAndDials() {
         val b = home()
         b.viewPhone.performClick()
-        waitUntil("phone dialog") { activity.supportFragmentManager.findFragmentByTag("PhoneNumDialog") != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("PhoneNumDialog") as PhoneNumDialog
+        val dialog: PhoneNumDialog = activity.dialog("PhoneNumDialog")
         AppHost.idle()
         assertEquals("400-800-6688", dialog.binding.num.text.toString())
         assertEquals("400-800-6688", KvStore.getString("contact_phone_key", ""))

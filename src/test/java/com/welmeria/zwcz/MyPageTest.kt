@@ -46,8 +46,7 @@ class MyPageTest : AppTest() {
             assertEquals("/doc/$doc", intent.data!!.path)
         }
         page.binding.tvContactUs.performClick()
-        waitUntil("phone dialog") { activity.supportFragmentManager.findFragmentByTag("PhoneNumDialog") != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("PhoneNumDialog") as PhoneNumDialog
+        val dialog: PhoneNumDialog = activity.dialog("PhoneNumDialog")
         assertEquals("400-800-6688", dialog.binding.num.text.toString())
     }
 
@@ -57,8 +56,7 @@ class MyPageTest : AppTest() {
             val before = loginAs("13800001002")
             val (activity, page) = myPage()
             page.binding.logoff.performClick()
-            waitUntil("log off dialog") { activity.supportFragmentManager.findFragmentByTag("LogOffDialog") != null }
-            val dialog = activity.supportFragmentManager.findFragmentByTag("LogOffDialog") as LogOffDialog
+            val dialog: LogOffDialog = activity.dialog("LogOffDialog")
             (if (remove) dialog.binding.confirmRemoveAccount else dialog.binding.confirmLogoff).performClick()
             assertEquals(LoginActivity::class.java.name, activity.next().component!!.className)
             assertNull(KvStore.getParcelable("login_account_data", AccountData::class.java))
@@ -73,8 +71,7 @@ class MyPageTest : AppTest() {
         KvStore.putParcelable("login_account_data", AccountData("0", null, "13800001003", 1, "expired"))
         val (activity, page) = myPage()
         page.binding.logoff.performClick()
-        waitUntil("log off dialog") { activity.supportFragmentManager.findFragmentByTag("LogOffDialog") != null }
-        (activity.supportFragmentManager.findFragmentByTag("LogOffDialog") as LogOffDialog).binding.confirmRemoveAccount.performClick()
+        activity.dialog<LogOffDialog>("LogOffDialog").binding.confirmRemoveAccount.performClick()
         waitUntil("error toast") { lastToast() == "请先登录" }
         assertEquals("expired", KvStore.getParcelable("login_account_data", AccountData::class.java)!!.token)
         assertNull(shadowOf(activity).nextStartedActivity)

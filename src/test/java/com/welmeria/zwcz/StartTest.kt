@@ -20,8 +20,7 @@ class StartTest : AppTest() {
     private fun welcome() = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
 
     private fun privacyDialog(activity: WelcomeActivity): PrivacyDialog {
-        waitUntil("privacy dialog") { activity.supportFragmentManager.findFragmentByTag("MDialog") != null }
-        return activity.supportFragmentManager.findFragmentByTag("MDialog") as PrivacyDialog
+        return activity.dialog("MDialog")
     }
 
     @Test

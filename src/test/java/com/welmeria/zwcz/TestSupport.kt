@@ -1,6 +1,10 @@
 package com.welmeria.zwcz
 
 import android.app.Application
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.bumptech.glide.Glide
 import com.dallanex.base.utils.KvStore
 import com.welmeria.zwcz.base.model.AccountData
@@ -35,6 +39,20 @@ abstract class AppTest {
             Thread.sleep(10)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The dialog shown under [tag], once it is added. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : DialogFragment> FragmentActivity.dialog(tag: String): T {
+        waitUntil(tag) { supportFragmentManager.findFragmentByTag(tag)?.isAdded == true }
+        return supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    /** The item view at [position], once the list has laid it out. */
+    fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
