@@ -299,10 +299,10 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
             debt.collection_text = yesNo(debt.collection)
             debt.lawyer_text = yesNo(debt.lawyer)
             debt.is_repaid_text = yesNo(debt.is_repaid)
-            debt.position_text = yesNo(debt.position)
-            debt.category_text = yesNo(debt.category)
-            debt.other_position_text = yesNo(debt.other_position)
-            debt.other_cate_text = yesNo(debt.other_cate)
+            debt.position_text = choice(debt.position, "债权人", "债务人")
+            debt.category_text = choice(debt.category, "企业", "个人")
+            debt.other_position_text = choice(debt.other_position, "债权人", "债务人")
+            debt.other_cate_text = choice(debt.other_cate, "企业", "个人")
             debt.repayment_day_text = debt.repayment_day?.takeIf { it > 0 }?.let { "每月${it}日" }
             debt.borrow_date_text = debt.borrow_date
             debt.deadline_text = debt.deadline?.let { "${it}期" }
@@ -313,8 +313,10 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
         return ok("提交成功", "提交成功")
     }
 
-    /** FormEditView.getCheckboxSelected: 1 = 否, 2 = 是. */
-    private fun yesNo(value: Int?) = when (value) { 2 -> "是"; 1 -> "否"; else -> null }
+    /** FormEditView.getCheckboxSelected: 2 = the OK option, 1 = the cancel option (是/否 unless the form names others). */
+    private fun choice(value: Int?, ok: String, cancel: String) = when (value) { 2 -> ok; 1 -> cancel; else -> null }
+
+    private fun yesNo(value: Int?) = choice(value, "是", "否")
 
     private fun record(batch: Batch) = DebtRecordData(batch.time, batch.id,
         listOf("信用卡", "网贷", "企业", "民间").getOrElse(batch.type - 1) { "" }, batch.debts.joinToString("、") { "${it.platform_text}" }, batch.type)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.binding.ItemAddressBinding
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welmeria.debt.ui.adapter.AddressAdapter
 import com.welmeria.zwcz.base.model.UserAddressData
 import com.welmeria.zwcz.feature.R
@@ -69,6 +70,21 @@ class AddressTest : AppTest() {
         runBlocking { repository.addAddress(address("丙")) }
         shadowOf(activity).receiveResult(add.intent, 24, null)
         waitUntil("reloaded") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.names() == listOf("甲", "丙") }
+    }
+
+    @Test
+    fun pullUpAppendsPageTwoAndALaterReloadStartsAgainFromPageOne() {
+        loginAs("13800003003")
+        runBlocking { repeat(12) { repository.addAddress(address("地址$it")) } }
+        val activity = Robolectric.buildActivity(AddressManagerActivity::class.java).setup().get()
+        waitUntil("page 1") { activity.names().size == 10 }
+        activity.binding.refreshLayout.autoLoadMore()
+        waitUntil("page 2") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.binding.refreshLayout.state == RefreshState.None && activity.names().size == 12
+        }
+        activity.row(11).defaultAddress.performClick()
+        waitUntil("page 1 again") { activity.names() == listOf("地址0") + (11 downTo 3).map { "地址$it" } }
     }
 
     @Test

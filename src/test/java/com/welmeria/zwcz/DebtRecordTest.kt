@@ -87,7 +87,7 @@ class DebtRecordTest : AppTest() {
         val form = AddPrivateBinding.bind(fragment.binding.root.getChildAt(0))
         waitUntil("private fields") { form.name.textContent == "王五" }
         assertEquals("熟人借款", form.platform.textContent)
-        assertEquals("是", form.position.textContent)
+        assertEquals("债权人", form.position.textContent)
         assertNull(form.name.findViewById<EditText>(R.id.edit)!!.keyListener)
     }
 

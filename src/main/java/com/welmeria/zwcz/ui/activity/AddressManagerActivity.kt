@@ -38,6 +38,7 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
                                 }.collect { data ->
                                     ResultStateData.SUCCESS(data).apply {
                                         ScreenUtils.showToast(this@AddressManagerActivity, "设置成功")
+                                        currentPage = 1
                                         loadAddresses()
                                     }
                                 }
@@ -63,6 +64,7 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
                                 }.collect { data ->
                                     ResultStateData.SUCCESS(data).apply {
                                         ScreenUtils.showToast(this@AddressManagerActivity, "删除成功")
+                                        currentPage = 1
                                         loadAddresses()
                                     }
                                 }
