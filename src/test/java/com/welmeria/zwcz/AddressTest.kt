@@ -1,12 +1,10 @@
 package com.welmeria.zwcz
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import app.binding.ItemAddressBinding
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welmeria.debt.ui.adapter.AddressAdapter
 import com.welmeria.zwcz.base.model.UserAddressData
 import com.welmeria.zwcz.feature.R
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 class AddressTest : AppTest() {
     private val repository = AppRepository()
@@ -69,7 +66,7 @@ class AddressTest : AppTest() {
         // The edit screen's result 24 reloads page 1.
         runBlocking { repository.addAddress(address("丙")) }
         shadowOf(activity).receiveResult(add.intent, 24, null)
-        waitUntil("reloaded") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.names() == listOf("甲", "丙") }
+        settle(activity.binding.refreshLayout) { activity.names() == listOf("甲", "丙") }
     }
 
     @Test
@@ -79,10 +76,7 @@ class AddressTest : AppTest() {
         val activity = Robolectric.buildActivity(AddressManagerActivity::class.java).setup().get()
         waitUntil("page 1") { activity.names().size == 10 }
         activity.binding.refreshLayout.autoLoadMore()
-        waitUntil("page 2") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.binding.refreshLayout.state == RefreshState.None && activity.names().size == 12
-        }
+        settle(activity.binding.refreshLayout) { activity.names().size == 12 }
         activity.row(11).defaultAddress.performClick()
         waitUntil("page 1 again") { activity.names() == listOf("地址0") + (11 downTo 3).map { "地址$it" } }
     }

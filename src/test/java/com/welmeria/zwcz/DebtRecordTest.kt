@@ -1,14 +1,11 @@
 package com.welmeria.zwcz
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddCreditViewBinding
 import app.binding.AddPrivateBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.feature.R
 import com.welmeria.zwcz.ui.activity.DebtRecordActivity
@@ -24,7 +21,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import util.routePage
-import java.time.Duration
 
 class DebtRecordTest : AppTest() {
     private fun credit(name: String) = DebtInfoData(type = 1, name = name, amount = "5000", platform_id = "201")
@@ -38,12 +34,6 @@ class DebtRecordTest : AppTest() {
 
     private fun detail(id: Int, type: Int) = Robolectric.buildActivity(DebtRecordDetailActivity::class.java,
         Intent().putExtra("therouter_bundle", bundleOf("bundle_debt_batch_id" to "$id", "bundle_debt_batch_type" to type))).setup().get()
-
-    /** Lets the refresh layout's animations run until it is idle again and [done] holds. */
-    private fun settle(layout: RefreshLayout, done: () -> Boolean) = waitUntil("list settled") {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        layout.state == RefreshState.None && done()
-    }
 
     /** A credit batch of two debts and a private debt for a new user; returns the two batch ids. */
     private fun seed(phone: String): Pair<Int, Int> = DebtRepository().run {

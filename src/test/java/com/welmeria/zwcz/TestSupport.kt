@@ -1,12 +1,15 @@
 package com.welmeria.zwcz
 
 import android.app.Application
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.bumptech.glide.Glide
 import com.dallanex.base.utils.KvStore
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welmeria.zwcz.base.model.AccountData
 import com.welmeria.zwcz.ui.repository.AccountRepository
 import kotlinx.coroutines.runBlocking
@@ -14,8 +17,10 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.AppHost
+import java.time.Duration
 
 /** Every test starts the app as the device would, against the backend stub on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +44,12 @@ abstract class AppTest {
             Thread.sleep(10)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Lets the refresh layout's animations run until it is idle again and [done] holds. */
+    fun settle(layout: RefreshLayout, done: () -> Boolean) = waitUntil("list settled") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        layout.state == RefreshState.None && done()
     }
 
     /** The dialog shown under [tag], once it is added. */
