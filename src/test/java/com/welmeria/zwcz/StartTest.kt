@@ -61,4 +61,27 @@ class StartTest : AppTest() {
         assertFalse(KvStore.getBoolean("accept_privacy", false))
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun documentArrivingAfterConfirmStillOpens() {
+        val activity = welcome()
+        val dialog = privacyDialog(activity)
+        (dialog.binding.tvContent.text as Spanned).getSpans(86, 92, ClickableSpan::class.java).single().onClick(dialog.binding.tvContent)
+        dialog.binding.confirm.performClick()
+        val agreement = System.getProperty("zwcz.server") + "doc/agreement"
+        waitUntil("agreement page") { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.dataString == agreement } }
+    }
+
+    @Test
+    fun privacyDialogComesBackAfterRecreation() {
+        val controller = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        privacyDialog(controller.get())
+        controller.recreate()
+        val activity = controller.get()
+        val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>() }
+        waitUntil("restored and new dialog") { dialogs().size == 2 }
+        dialogs().last().binding.confirm.performClick()
+        waitUntil("next screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }

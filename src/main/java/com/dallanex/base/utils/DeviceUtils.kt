@@ -44,8 +44,7 @@ object DeviceUtils {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                             return ""
                         }
-                        // The values read here are not used, so the result stays empty below Android Q
-                        if (tm.deviceId != null) {
+                        deviceId = if (tm.deviceId != null) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tm.imei else tm.deviceId
                         } else Settings.Secure.getString(
                             context.getContentResolver(),

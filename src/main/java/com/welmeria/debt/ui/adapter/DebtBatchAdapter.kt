@@ -31,7 +31,7 @@ class DebtBatchAdapter(
         // The amount is printed after the yuan sign without any number formatting.
         holder.binding.tvContent.text = "欠款金额：¥${getItem(position).amount}"
         holder.binding.root.setOnClickListener {
-            onItemClick(holder.binding.root, getItem(position), holder.adapterPosition)
+            onItemClick(holder.binding.root, getItem(holder.adapterPosition), holder.adapterPosition)
         }
     }
 

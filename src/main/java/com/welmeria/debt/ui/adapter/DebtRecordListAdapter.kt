@@ -24,7 +24,7 @@ class DebtRecordListAdapter(
     override fun onBindViewHolder(holder: DebtRecordViewHolder, position: Int) {
         // The listener is set on the root, so the whole row is clickable.
         holder.binding.root.setOnClickListener {
-            onItemClick(holder.binding.root, getItem(position), position)
+            onItemClick(holder.binding.root, getItem(holder.adapterPosition), holder.adapterPosition)
         }
         // The text comes from toString, so the field's own string form is shown unchanged.
         holder.binding.platformText.text = getItem(position).platform_text.toString()

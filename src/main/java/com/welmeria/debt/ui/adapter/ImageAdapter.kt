@@ -70,6 +70,8 @@ class ImageAdapter(
         } else {//加载图片数据
             // The delete icon shows only when isCanEdit is true.
             holder.binding.ivDelete.visibility = if (isCanEdit) View.VISIBLE else View.GONE
+            // A holder that showed the add cell keeps its image tap handler unless it is cleared.
+            holder.binding.ivImg.setOnClickListener(null)
             Glide.with(holder.binding.ivImg)
                 .load(imgResult.uri)
                 .centerCrop()

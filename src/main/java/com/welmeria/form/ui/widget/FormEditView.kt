@@ -116,7 +116,9 @@ class FormEditView @JvmOverloads constructor(
         mBinding.rvSelect.layoutManager = GridLayoutManager(context, 3)
         // 设置网格间距
         val spacing = ScreenUtils.dp2px(context, 3f)
-        mBinding.rvSelect.addItemDecoration(GridSpacingItemDecoration(3, spacing))
+        if (mBinding.rvSelect.itemDecorationCount == 0) {
+            mBinding.rvSelect.addItemDecoration(GridSpacingItemDecoration(3, spacing))
+        }
 
         // 延迟适配器初始化，确保布局大小已经确定
         mBinding.rvSelect.post {
@@ -125,6 +127,8 @@ class FormEditView @JvmOverloads constructor(
     }
 
     private fun initAdapter() {
+        // Images the replaced adapter showed stay in the new one.
+        val shown = (mBinding.rvSelect.adapter as? ImageAdapter)?.adapterList.orEmpty()
         // canEdit is captured here, so changing editability later needs a new adapter.
         val adapter = ImageAdapter(mBinding.rvSelect, mutableListOf(), canEdit) { view, obj ->
             when (view.id) {
@@ -152,6 +156,7 @@ class FormEditView @JvmOverloads constructor(
         } else {
             adapter.adapterList = mutableListOf()
         }
+        shown.filterTo(adapter.adapterList) { it.path != userPhoto.path }
         adapter.notifyDataSetChanged()
 
 
@@ -193,7 +198,7 @@ class FormEditView @JvmOverloads constructor(
                 mBinding.rvSelect.visibility = GONE
             }
 
-            // Each run posts a new adapter, which starts again from the placeholder list.
+            // Each run posts a new adapter, which keeps the images already shown.
             3 -> {
                 mBinding.edit.keyListener = null
                 mBinding.edit.visibility = GONE
@@ -225,6 +230,13 @@ class FormEditView @JvmOverloads constructor(
             mBinding.rbYes.isEnabled = false // 禁用 RadioButton
             mBinding.ivDownArrow.visibility = GONE
             mBinding.ivDownArrow.isClickable = false
+        } else {
+            // Editable again after setEditable(false): the hint, key listener and arrow come back
+            // above, the enabled and clickable flags here.
+            mBinding.radioGroup.isEnabled = true
+            mBinding.rbNo.isEnabled = true
+            mBinding.rbYes.isEnabled = true
+            mBinding.ivDownArrow.isClickable = true
         }
     }
 

@@ -34,10 +34,10 @@ class XIAOMIUploadInfoData {
             stringBuilder.add("client_ip=${URLEncoder.encode(this.clientIp, "UTF-8")}")
         }
         if (!TextUtils.isEmpty(ua)) {
-            stringBuilder.add("${URLEncoder.encode(this.ua, "UTF-8")}")
+            stringBuilder.add("ua=${URLEncoder.encode(this.ua, "UTF-8")}")
         }
         if (adId > 0) {
-            stringBuilder.add("${URLEncoder.encode("$adId", "UTF-8")}")
+            stringBuilder.add("ad_id=${URLEncoder.encode("$adId", "UTF-8")}")
         }
         this.encryptKey = when (this.convType) {
             "APP_REGISTER" -> {

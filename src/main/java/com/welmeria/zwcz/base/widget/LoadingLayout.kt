@@ -55,7 +55,7 @@ class LoadingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     // 0: 加载中, 1: 无数据, 2: 加载失败, 3: 加载完成
-    private fun setLoadState(loadState: Int) {
+    fun setLoadState(loadState: Int) {
         when (loadState) {
             3 -> {
                 // Done state hides the whole layout; the image and text are left as they were.
@@ -94,9 +94,9 @@ class LoadingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        // Super is never called, so children get no touch events. True consumes every touch here,
-        // blocking views underneath; false passes touches on.
-        return intercept
+        // Children get the touch first; one they leave unhandled is consumed here when intercept is
+        // true, blocking views underneath, and passed on when it is false.
+        return super.dispatchTouchEvent(ev) || intercept
     }
 
     fun setOnEmptyListener(listener: (() -> Unit)) {

@@ -13,12 +13,12 @@ import util.ScreenUtils
 
 class MDialog : DialogFragment() {
     /**
-     * All three must be set before the view is created, or reading them throws
-     * UninitializedPropertyAccessException.
+     * Set before the view is created; unset, the layout's own texts show and the buttons only
+     * close the dialog.
      */
-    private lateinit var clickListener: (View) -> Unit
-    private lateinit var title: String
-    private lateinit var content: String
+    var clickListener: (View) -> Unit = {}
+    var title: String = ""
+    var content: String = ""
 
     override fun onStart() {
         super.onStart()

@@ -8,7 +8,7 @@ import app.binding.DialogAddMoreDelegationBinding
  * navigating to it here.
  */
 class AddMoreDelegationDialog(
-    private val onSelectNav: (String) -> Unit
+    private val onSelectNav: (String) -> Unit = {}
 ) : BaseBottomDialogFragment<DialogAddMoreDelegationBinding>() {
     override fun DialogAddMoreDelegationBinding.setupView() {
         binding.close.setOnClickListener {

@@ -1,6 +1,7 @@
 package com.welmeria.zwcz.ui.widget.dialog
 
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.welmeria.zwcz.base.R
 import com.welmeria.zwcz.base.arch.fragment.base.BaseDialogFragment
@@ -9,8 +10,15 @@ import app.binding.DebtSubmitSuccessBinding
 import util.getScreenWidth
 import util.navigate
 
-class DebtSubmitSuccessDialog(private val qrCodeData: QrCodeData) :
+class DebtSubmitSuccessDialog(qrCodeData: QrCodeData? = null) :
     BaseDialogFragment<DebtSubmitSuccessBinding>() {
+    init {
+        // Kept in the arguments, so a dialog that the system recreates shows the same code.
+        qrCodeData?.let { arguments = bundleOf("bundle_qr_code" to it) }
+    }
+
+    private val qrCodeData: QrCodeData by lazy { requireArguments().getParcelable("bundle_qr_code")!! }
+
     override fun DebtSubmitSuccessBinding.setupView() {
         binding.close.setOnClickListener {
             dismiss()

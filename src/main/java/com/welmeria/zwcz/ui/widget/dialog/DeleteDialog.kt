@@ -10,7 +10,7 @@ import app.binding.DialogDeleteDebtBinding
 /**
  * The listener may be null; then both buttons only close the dialog.
  */
-class DeleteDialog(private val title: String,private var mDialogClickListener: OnDialogClickListener?) : BaseDialogFragment<DialogDeleteDebtBinding>() {
+class DeleteDialog(private val title: String = "债务",private var mDialogClickListener: OnDialogClickListener? = null) : BaseDialogFragment<DialogDeleteDebtBinding>() {
 
     interface OnDialogClickListener {
         fun onCancel(mDialog: DeleteDialog)

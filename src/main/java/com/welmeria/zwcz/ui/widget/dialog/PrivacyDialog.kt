@@ -30,7 +30,7 @@ import util.Router
 import util.ScreenUtils
 
 class PrivacyDialog(
-    private var listener: DialogClickListener?
+    private var listener: DialogClickListener? = null
 ) :
     BaseDialogFragment<FragmentPrivacyBinding>() {
 
@@ -80,13 +80,13 @@ class PrivacyDialog(
                             .catch {
                                 ResultStateData.ERROR(
                                     it.message.toString()
-                                )
+                                ).apply { ScreenUtils.showToast(activity, exception) }
                             }
                             .collect {
                                 val data =
                                     ResultStateData.SUCCESS(it).data
                                 // Each emitted agreement result opens its url in a web page.
-                                Router.openWeb(requireActivity(), data.url)
+                                Router.openWeb(activity, data.url)
                             }
                     }
                 }
@@ -121,12 +121,12 @@ class PrivacyDialog(
                             .catch {
                                 ResultStateData.ERROR(
                                     it.message.toString()
-                                )
+                                ).apply { ScreenUtils.showToast(activity, exception) }
                             }
                             .collect {
                                 val data =
                                     ResultStateData.SUCCESS(it).data
-                                Router.openWeb(requireActivity(), data.url)
+                                Router.openWeb(activity, data.url)
                             }
                     }
                 }
