@@ -34,11 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
+import server.AppHost
 import java.io.File
 
 class DebtFormTest : AppTest() {
-    private fun <A : Activity> launch(type: Class<A>, bundle: Bundle? = null): A =
-        Robolectric.buildActivity(type, Intent().putExtra("therouter_bundle", bundle)).setup().get()
+    private fun <A : Activity> start(type: Class<A>, bundle: Bundle? = null) =
+        Robolectric.buildActivity(type, Intent().putExtra("therouter_bundle", bundle)).setup()
+
+    private fun <A : Activity> launch(type: Class<A>, bundle: Bundle? = null): A = start(type, bundle).get()
 
     private fun RecyclerView.click(row: Int, id: Int? = null) {
         row(row).let { if (id == null) it else it.findViewById<View>(id)!! }.performClick()
@@ -161,7 +164,8 @@ class DebtFormTest : AppTest() {
     @Test
     fun enterpriseFormValidatesThenSubmits() {
         loginAs()
-        val a = launch(AddEnterPriseActivity::class.java)
+        val controller = start(AddEnterPriseActivity::class.java)
+        val a = controller.get()
         a.binding.confirm.performClick()
         a.dialog<RequireInfoDialog>("RequireInfoDialog")
         with(a.binding.includeAdd) {
@@ -170,6 +174,12 @@ class DebtFormTest : AppTest() {
             a.pick(repaymentDay, 9)
         }
         a.binding.confirm.performClick()
+        // The user leaves the screen before the result arrives; the dialog waits for the return.
+        controller.pause().stop().saveInstanceState(Bundle())
+        waitUntil("debt stored") { runCatching { lastDebt(3) }.isSuccess }
+        repeat(50) { AppHost.idle(); Thread.sleep(10) }
+        assertNull(a.supportFragmentManager.findFragmentByTag("DebtSubmitSuccessDialog"))
+        controller.start().resume()
         a.dialog<DebtSubmitSuccessDialog>("DebtSubmitSuccessDialog")
         assertEquals(listOf("某公司", "中国工商银行", 10), lastDebt(3).run { listOf(name, platform_id_text, repayment_day) })
     }
@@ -177,7 +187,8 @@ class DebtFormTest : AppTest() {
     @Test
     fun privateFormValidatesThenSubmits() {
         loginAs()
-        val a = launch(AddPrivateActivity::class.java)
+        val controller = start(AddPrivateActivity::class.java)
+        val a = controller.get()
         a.binding.confirm.performClick()
         a.dialog<RequireInfoDialog>("RequireInfoDialog")
         with(a.binding.includeAdd) {
@@ -185,8 +196,36 @@ class DebtFormTest : AppTest() {
             position.mBinding.rbYes.performClick()
         }
         a.binding.confirm.performClick()
-        a.dialog<DebtSubmitSuccessDialog>("DebtSubmitSuccessDialog")
+        val phone = a.dialog<DebtSubmitSuccessDialog>("DebtSubmitSuccessDialog").binding.phone.text
         assertEquals(listOf("王五", "熟人", 2), lastDebt(4).run { listOf(name, platform_id_text, position) })
+        controller.recreate()
+        assertEquals(phone, controller.get().dialog<DebtSubmitSuccessDialog>("DebtSubmitSuccessDialog").binding.phone.text)
+    }
+
+    @Test
+    fun listDialogsComeBackAfterRecreation() {
+        val controller = start(AddNetDebtActivity::class.java, bundleOf("bundle_debt_list" to arrayListOf(DebtInfoData(type = 2, name = "甲", amount = "1"))))
+        with(controller.get()) {
+            binding.includeAdd.dustbin.performClick()
+            binding.addMore.performClick()
+            dialog<AddMoreDelegationDialog>("AddMoreDelegationDialog")
+            binding.rvDebt.click(0, R.id.dustbin)
+            dialog<DeleteDialog>("MDialog")
+        }
+        controller.recreate()
+        controller.get().dialog<AddMoreDelegationDialog>("AddMoreDelegationDialog")
+        controller.get().dialog<DeleteDialog>("MDialog")
+    }
+
+    @Test
+    fun clearedOptionalFieldIsClearedInTheEditedNetDebt() {
+        val a = launch(AddNetDebtActivity::class.java, bundleOf("bundle_edit_debt" to
+            DebtInfoData(type = 2, name = "丙", amount = "900", leave_amount = 300.0, platform_id_text = "借呗", deadline = 12)))
+        assertEquals("12", a.binding.includeAdd.deadline.textContent)
+        a.binding.includeAdd.deadline.textContent = ""
+        a.binding.confirm.performClick()
+        assertEquals(1060, shadowOf(a).resultCode)
+        assertNull(shadowOf(a).resultIntent.getParcelableExtra<DebtInfoData>("bundle_edit_debt")!!.deadline)
     }
 
     @Test

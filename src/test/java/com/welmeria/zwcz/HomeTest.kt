@@ -1,8 +1,11 @@
 package com.welmeria.zwcz
 
 import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentHomeBinding
 import com.dallanex.base.utils.KvStore
+import com.renlevo.ui.viewmodel.HomeViewModel
 import com.welmeria.zwcz.ui.activity.AddCreditActivity
 import com.welmeria.zwcz.ui.activity.AddEnterPriseActivity
 import com.welmeria.zwcz.ui.activity.AddNetDebtActivity
@@ -10,6 +13,8 @@ import com.welmeria.zwcz.ui.activity.MainActivity
 import com.welmeria.zwcz.ui.fragment.HomeFragment
 import com.welmeria.zwcz.ui.widget.dialog.PhoneNumDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -21,8 +26,10 @@ class HomeTest : AppTest() {
 
     private fun home(): FragmentHomeBinding {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding
+        return fragment().binding
     }
+
+    private fun fragment() = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
     private fun started() = shadowOf(activity).nextStartedActivity
 
@@ -33,12 +40,22 @@ class HomeTest : AppTest() {
         assertEquals(2, b.viewBanner.realCount)
         assertEquals(4, b.rvCoops.adapter!!.itemCount)
         assertEquals(4, b.rvSamples.adapter!!.itemCount) // five served, four shown
+        assertEquals(View.GONE, fragment().loadingLayout.visibility)
         b.rvSamples.measure(0, 0)
         b.rvSamples.layout(0, 0, 1080, 4000)
         b.rvSamples.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = started()
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(System.getProperty("zwcz.server") + "doc/case-2", intent.dataString)
+    }
+
+    @Test
+    fun homePageStateIsObservedOnlyWhileTheViewExists() {
+        home()
+        val state = ViewModelProvider(fragment())[HomeViewModel::class.java].resultState
+        assertTrue(state.hasObservers())
+        activity.supportFragmentManager.beginTransaction().detach(fragment()).commitNow()
+        assertFalse(state.hasObservers())
     }
 
     @Test

@@ -144,7 +144,7 @@ class AddCreditActivity : DebtFormActivity<AddCreditBinding>() {
                     // The local path is swapped for the first returned URL, or for an empty string
                     // when the response has none, after the image is already listed in
                     // viewModel.images.
-                    imageData.path = it.url?.get(0) ?: ""
+                    imageData.path = it.url?.firstOrNull() ?: ""
                 }
         }
     }

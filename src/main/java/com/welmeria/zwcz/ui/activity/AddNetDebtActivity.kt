@@ -67,19 +67,19 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
                 leave_amount = binding.includeAdd.leaveAmount.textContent!!.toDouble()
                 is_overdue = binding.includeAdd.isOverdue.getCheckboxSelected()
 
-                // Conditional fields
+                // Conditional fields: an empty one clears the value an edited debt had
                 if (binding.includeAdd.getAmount.textContent!!.isNotEmpty()) {
                     get_amount = binding.includeAdd.getAmount.textContent
-                }
+                } else get_amount = null
                 if (binding.includeAdd.deadline.textContent!!.isNotEmpty()) {
                     deadline = binding.includeAdd.deadline.textContent!!.toInt()
-                }
+                } else deadline = null
                 if (binding.includeAdd.repayment.textContent!!.isNotEmpty()) {
                     repayment = binding.includeAdd.repayment.textContent!!.toInt()
-                }
+                } else repayment = null
                 if (binding.includeAdd.repaidTerm.textContent!!.isNotEmpty()) {
                     repaid_term = binding.includeAdd.repaidTerm.textContent!!.toInt()
-                }
+                } else repaid_term = null
                 is_repaid = binding.includeAdd.isRepaid.getCheckboxSelected()
             }
             // This appends the view model's own debtInfo instance, not a copy.
@@ -185,9 +185,9 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
                     imageData.status = ImageUploadStatus.UPLOADED
                     viewModel.images.add(imageData)
                     binding.includeAdd.addPics.refreshAdapter()
-                    // Replaces the local path with the first returned URL, or "" when url is null.
+                    // Replaces the local path with the first returned URL, or "" when url is null or empty.
                     // This object is the one held in viewModel.images.
-                    imageData.path = data.url?.get(0) ?: ""
+                    imageData.path = data.url?.firstOrNull() ?: ""
                 }
         }
     }

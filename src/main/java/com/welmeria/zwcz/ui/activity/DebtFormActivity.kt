@@ -9,6 +9,7 @@ import androidx.core.view.descendants
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.github.gzuliyujiang.wheelpicker.DatePicker
@@ -287,7 +288,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
                 viewModel.getOrganizationList(type).flowOn(Dispatchers.IO).onStart {
                     ResultStateData.STARTING
                 }.catch { throwable ->
-                    ResultStateData.ERROR(throwable.message.toString())
+                    ResultStateData.ERROR(throwable.message.toString()).apply { this@DebtFormActivity.showToast(exception) }
                 }.collect { value ->
                     val success = ResultStateData.SUCCESS(value)
                     val datas = (success.data as List<OrganizationData>)
@@ -299,15 +300,18 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
                             index = i
                         }
                     }
-                    ListSelectDialog.Builder<OrganizationData>(this@DebtFormActivity)
-                        .setTitle(if (type == 2) "请选择欠款银行" else "请选择借款平台")
-                        .setItems(datas)
-                        .setSelectedPosition(index)
-                        .setOnItemClick { item: OrganizationData ->
-                            view.mBinding.edit.setText(item.organization_name)
-                            viewModel.debtInfo.platform_id_text = item.organization_name
-                            viewModel.debtInfo.platform_id = item.id
-                        }.show()
+                    // Like the success dialog, the sheet waits until the screen is started.
+                    withStarted {
+                        ListSelectDialog.Builder<OrganizationData>(this@DebtFormActivity)
+                            .setTitle(if (type == 2) "请选择欠款银行" else "请选择借款平台")
+                            .setItems(datas)
+                            .setSelectedPosition(index)
+                            .setOnItemClick { item: OrganizationData ->
+                                view.mBinding.edit.setText(item.organization_name)
+                                viewModel.debtInfo.platform_id_text = item.organization_name
+                                viewModel.debtInfo.platform_id = item.id
+                            }.show()
+                    }
                 }
             }
         }
@@ -319,10 +323,12 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
                 viewModel.loadQrCode().flowOn(Dispatchers.IO).onStart {
                     ResultStateData.STARTING
                 }.catch { throwable ->
-                    ResultStateData.ERROR(throwable.message.toString())
+                    ResultStateData.ERROR(throwable.message.toString()).apply { this@DebtFormActivity.showToast(exception) }
                 }.collect { value ->
                     val success = ResultStateData.SUCCESS(value)
-                    DebtSubmitSuccessDialog(success.data).show(supportFragmentManager, "DebtSubmitSuccessDialog")
+                    // Shown once the screen is started again, as a dialog can't be added after the
+                    // state was saved.
+                    withStarted { DebtSubmitSuccessDialog(success.data).show(supportFragmentManager, "DebtSubmitSuccessDialog") }
                 }
             }
         }

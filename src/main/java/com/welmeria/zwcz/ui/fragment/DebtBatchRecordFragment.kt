@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import util.ScreenUtils
 
 class DebtBatchRecordFragment : BaseFragment<DebtBatchRecordBinding>() {
 
@@ -58,7 +59,8 @@ class DebtBatchRecordFragment : BaseFragment<DebtBatchRecordBinding>() {
         }
 
         refreshLayout.setOnLoadMoreListener {
-            // Incremented before loading; the response's current_page then overwrites it.
+            // Incremented before loading; the response's current_page then overwrites it, and an
+            // error takes it back.
             page++
             loadData()
         }
@@ -92,6 +94,9 @@ class DebtBatchRecordFragment : BaseFragment<DebtBatchRecordBinding>() {
                     }
                     .catch { cause ->
                         val error = ResultStateData.ERROR(cause.message.toString())
+                        ScreenUtils.showToast(requireActivity(), error.exception)
+                        // A failed load-more gives back its page, so the next one asks for it again.
+                        if (page > 1) page--
                         // Both are finished because either a refresh or a load-more may be
                         // pending; this also stops the indicator on error.
                         binding.refreshLayout.finishRefresh()

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import util.ScreenUtils
 
 class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
 
@@ -80,14 +81,12 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
 
         // A missing id becomes an empty string and is still passed to the fetch.
         val debtInfoId = arguments?.getString("bundle_debt_info_id", "") ?: ""
-        val activity = requireActivity()
-        activity.lifecycleScope.launch {
-            // Collection runs while the activity is at least CREATED and is cancelled when the
-            // activity is destroyed.
-            activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while this view exists and is cancelled when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.fetchDebtInfo(id = debtInfoId, type = type).flowOn(Dispatchers.IO)
                     .onStart { ResultStateData.STARTING }.catch { e ->
-                        ResultStateData.ERROR(e.message.toString())
+                        ResultStateData.ERROR(e.message.toString()).apply { ScreenUtils.showToast(requireActivity(), exception) }
                     }.collect {
                         val success = ResultStateData.SUCCESS(it)
                         // Every emitted record rewrites the form, so a later emission replaces the

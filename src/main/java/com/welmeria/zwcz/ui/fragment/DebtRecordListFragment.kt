@@ -16,6 +16,7 @@ import com.welmeria.debt.ui.adapter.DebtRecordListAdapter
 import com.renlevo.ui.viewmodel.DebtInfoViewModel
 import databinding.FragmentDebtRecordListBinding
 import util.navigate
+import util.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -74,7 +75,8 @@ class DebtRecordListFragment : BaseFragment<FragmentDebtRecordListBinding>() {
     }
 
     private fun loadNextPage(refreshLayout: RefreshLayout) {
-        // Incremented before the request; corrected afterwards from the response.
+        // Incremented before the request; corrected afterwards from the response, or taken back on
+        // an error.
         page++
         loadData()
     }
@@ -88,7 +90,9 @@ class DebtRecordListFragment : BaseFragment<FragmentDebtRecordListBinding>() {
                         ResultStateData.STARTING
                     }
                     .catch { e ->
-                        ResultStateData.ERROR(e.message.toString())
+                        ResultStateData.ERROR(e.message.toString()).apply { ScreenUtils.showToast(requireActivity(), exception) }
+                        // A failed load-more gives back its page, so the next one asks for it again.
+                        if (page > 1) page--
                         // Both indicators are stopped because this one load serves both refresh
                         // and load-more.
                         binding.refreshLayout.finishRefresh()

@@ -76,15 +76,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         homeViewModel.resultState.let { state ->
-            state.observe(this@HomeFragment) { data ->
+            state.observe(viewLifecycleOwner) { data ->
                 when (data) {
                     is ResultStateData.STARTING -> {
                         loadingLayout.resetLoading()
                     }
                     is ResultStateData.ERROR -> {
+                        loadingLayout.setLoadState(3)
                         ScreenUtils.showError(requireActivity(), data.exception)
                     }
                     is ResultStateData.SUCCESS<*> -> {
+                        loadingLayout.setLoadState(3)
                         // The SUCCESS payload is cast without a check, so any payload other than
                         // HomePageData throws here.
                         updateHomePage(data.data as HomePageData)

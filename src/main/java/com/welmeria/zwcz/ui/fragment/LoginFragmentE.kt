@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 import util.openUrl
+import util.showToast
 
 internal class LoginFragmentE(private val lifecycleOwner: LifecycleOwner, private val fragment: LoginFragment) {
   suspend fun run() {
@@ -24,8 +25,8 @@ internal class LoginFragmentE(private val lifecycleOwner: LifecycleOwner, privat
           ResultStateData.STARTING
         }
         .catch {
-          // An upstream failure ends here, so collect never runs for it.
-          ResultStateData.ERROR(it.message.toString())
+          // An upstream failure ends here with a toast, so collect never runs for it.
+          ResultStateData.ERROR(it.message.toString()).apply { fragment.requireActivity().showToast(exception) }
         }
         .collect {
           val success = ResultStateData.SUCCESS(it)

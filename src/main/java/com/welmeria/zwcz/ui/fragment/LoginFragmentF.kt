@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 import util.openUrl
+import util.showToast
 
 internal class LoginFragmentF(private val lifecycleOwner: LifecycleOwner, private val fragment: LoginFragment) {
   suspend fun run() {
@@ -23,8 +24,8 @@ internal class LoginFragmentF(private val lifecycleOwner: LifecycleOwner, privat
           // The loading state is only built here, nothing is emitted
           ResultStateData.STARTING
         }.catch {
-          // Exceptions stop here; the flow completes and no URL opens.
-          ResultStateData.ERROR(it.message.toString())
+          // Exceptions stop here with a toast; the flow completes and no URL opens.
+          ResultStateData.ERROR(it.message.toString()).apply { fragment.requireActivity().showToast(exception) }
         }
         .collect {
           val success = ResultStateData.SUCCESS(it)

@@ -88,7 +88,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     .onStart {
                         ResultStateData.STARTING
                     }.catch {
-                        ResultStateData.ERROR(it.message.toString())
+                        ResultStateData.ERROR(it.message.toString()).apply { ScreenUtils.showToast(requireActivity(), exception) }
                     }
                     .collect {
                         val success = ResultStateData.SUCCESS(it)
@@ -107,7 +107,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     .onStart {
                         ResultStateData.STARTING
                     }.catch {
-                        ResultStateData.ERROR(it.message.toString())
+                        ResultStateData.ERROR(it.message.toString()).apply { ScreenUtils.showToast(requireActivity(), exception) }
                     }
                     .collect {
                         val success = ResultStateData.SUCCESS(it)
@@ -139,7 +139,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     .onStart {
                         ResultStateData.STARTING
                     }.catch {
-                        ResultStateData.ERROR(it.message.toString())
+                        ResultStateData.ERROR(it.message.toString()).apply { ScreenUtils.showToast(requireActivity(), exception) }
                     }
                     .collect {
                         val success = ResultStateData.SUCCESS(it)
