@@ -98,8 +98,7 @@ class AppRepository : ApiRepository() {
     suspend fun getPrivacyPolicy(): PrivacyData? {
         val data = apiService.getPrivacyDocument()
         if (data.status == 200) {
-            // missing data falls back to "" and fails the cast
-            return (data.data ?: "") as PrivacyData
+            return data.data
         } else {
             throw ApiException(data.status, data.message.orEmpty())
         }
@@ -111,9 +110,8 @@ class AppRepository : ApiRepository() {
     suspend fun getProvinceList(): List<ProvinceData> {
         val data = apiService.getAreaJson()
         if (data.status == 200) {
-            // Generic types are erased, so this cast checks only that the value is a List; its
-            // elements are checked when they are read as ProvinceData.
-            return (data.data ?: "") as List<ProvinceData>
+            // Missing data is an empty list.
+            return data.data ?: emptyList()
         } else {
             throw ApiException(data.status, data.message.orEmpty())
         }
@@ -137,7 +135,7 @@ class AppRepository : ApiRepository() {
     suspend fun getAboutUs(): AboutUsData? {
         val data = apiService.getAboutUs()
         if (data.status == 200) {
-            return (data.data ?: "") as AboutUsData
+            return data.data
         } else {
             throw ApiException(data.status, data.message.orEmpty())
         }
@@ -149,7 +147,7 @@ class AppRepository : ApiRepository() {
     suspend fun getPhoneNum():OfficePhoneData?{
         val data = apiService.getPhoneNum()
         if (data.status == 200) {
-            return (data.data ?: "") as OfficePhoneData
+            return data.data
         } else {
             throw ApiException(data.status, data.message.orEmpty())
         }
@@ -161,7 +159,7 @@ class AppRepository : ApiRepository() {
     suspend fun getAgreement():PrivacyData?{
         val data = apiService.getAgreement()
         if (data.status == 200) {
-            return (data.data ?: "") as PrivacyData
+            return data.data
         } else {
             throw ApiException(data.status, data.message.orEmpty())
         }

@@ -90,8 +90,7 @@ class DebtRepository : ApiRepository() {
         if (response.status != 200) {
             throw ApiException(response.status, response.message.orEmpty())
         }
-        @Suppress("UNCHECKED_CAST")
-        return (response.data ?: "") as List<OrganizationData>
+        return response.data ?: emptyList()
     }
 
     suspend fun getQrCode(): QrCodeData {
