@@ -2,13 +2,13 @@ package com.welmeria.zwcz.base.startup
 
 import android.app.Application
 import android.content.Context
+import androidx.startup.Initializer
 import com.therouter.TheRouter
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
-import startup.AppInitializer
 
-class CommonInitializer :AppInitializer<Unit> {
-    override fun dependencies(): List<Class<out AppInitializer<*>>> {
+class CommonInitializer :Initializer<Unit> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf()
     }
     override fun create(context: Context) {
