@@ -18,7 +18,7 @@ import util.ScreenUtils
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val homeViewModel by viewModels<HomeViewModel>()
-    private val actionViewModel by viewModels<SettingsViewModel>()
+    private val settingsViewModel by viewModels<SettingsViewModel>()
 
     /**
      * The banner runs only while the fragment is resumed. It is paused here and restarted in
@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun FragmentHomeBinding.setupView() {
         // 电话
         viewPhone.setOnClickListener {
-            actionViewModel.fetchContactPhone { phone ->
+            settingsViewModel.fetchContactPhone { phone ->
                 PhoneCaller.call(this@HomeFragment, phone)
             }
         }

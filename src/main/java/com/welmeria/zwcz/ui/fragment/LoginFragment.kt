@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class LoginFragment : Fragment(), LoginStateChange, LoginEventHandler {
-    val authViewModel: SettingsViewModel by viewModels()
+    val settingsViewModel: SettingsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -48,15 +48,15 @@ class LoginFragment : Fragment(), LoginStateChange, LoginEventHandler {
                 ScreenUtils.showToast(requireActivity(), "请先阅读并同意用户协议和隐私政策")
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    LoginFragmentD(viewLifecycleOwner, this@LoginFragment, binding.etPhone.text.toString(), binding).run()
+                    LoginFragmentCodeLoginLauncher(viewLifecycleOwner, this@LoginFragment, binding.etPhone.text.toString(), binding).run()
                 }
             }
         }
 
         // The two titles in tvPrivacy's text open their documents.
         val privacy = SpannableString(binding.tvPrivacy.text)
-        linkTitle(privacy, "《用户协议》") { LoginFragmentF(viewLifecycleOwner, this).run() }
-        linkTitle(privacy, "《隐私政策》") { LoginFragmentE(viewLifecycleOwner, this).run() }
+        linkTitle(privacy, "《用户协议》") { LoginFragmentAgreementOpener(viewLifecycleOwner, this).run() }
+        linkTitle(privacy, "《隐私政策》") { LoginFragmentPrivacyOpener(viewLifecycleOwner, this).run() }
         binding.tvPrivacy.text = privacy
         binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
 

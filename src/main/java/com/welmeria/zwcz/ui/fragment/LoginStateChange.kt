@@ -1,6 +1,6 @@
 package com.welmeria.zwcz.ui.fragment
 
 /**
- * Implemented by LoginFragment; LoginFragmentC asks nothing of it.
+ * Implemented by LoginFragment; LoginFragmentCodeLogin asks nothing of it.
  */
 interface LoginStateChange

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.onStart
 import util.openUrl
 import util.showToast
 
-internal class LoginFragmentF(private val lifecycleOwner: LifecycleOwner, private val fragment: LoginFragment) {
+internal class LoginFragmentAgreementOpener(private val lifecycleOwner: LifecycleOwner, private val fragment: LoginFragment) {
   suspend fun run() {
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
       // Collection lasts until the owner is destroyed, then is cancelled.
-      fragment.authViewModel.getUserAgreement()
+      fragment.settingsViewModel.getUserAgreement()
         .flowOn(Dispatchers.IO)
         .onStart {
           // The loading state is only built here, nothing is emitted

@@ -2,7 +2,7 @@ package com.welmeria.zwcz.ui.fragment
 
 import app.binding.FragmentLoginBinding
 
-internal class LoginFragmentC(
+internal class LoginFragmentCodeLogin(
   private val fragment: LoginFragment,
   private val phoneNum: String,
   private val binding: FragmentLoginBinding,

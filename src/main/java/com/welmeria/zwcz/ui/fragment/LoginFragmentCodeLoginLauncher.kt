@@ -6,17 +6,17 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import app.binding.FragmentLoginBinding
 
-internal class LoginFragmentD(
+internal class LoginFragmentCodeLoginLauncher(
   private val lifecycleOwner: LifecycleOwner,
   private val fragment: LoginFragment,
   private val phoneNum: String,
   private val binding: FragmentLoginBinding
 ) {
   suspend fun run() {
-    // The block runs LoginFragmentC until the owner is destroyed; the fragment also acts as state
+    // The block runs LoginFragmentCodeLogin until the owner is destroyed; the fragment also acts as state
     // listener and event handler.
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED){
-      LoginFragmentC(fragment = fragment, phoneNum = phoneNum, binding = binding, loginStateChange = fragment, loginEventHandler = fragment).run()
+      LoginFragmentCodeLogin(fragment = fragment, phoneNum = phoneNum, binding = binding, loginStateChange = fragment, loginEventHandler = fragment).run()
     }
   }
 }

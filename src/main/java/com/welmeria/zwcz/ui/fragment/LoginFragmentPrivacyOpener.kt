@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.onStart
 import util.openUrl
 import util.showToast
 
-internal class LoginFragmentE(private val lifecycleOwner: LifecycleOwner, private val fragment: LoginFragment) {
+internal class LoginFragmentPrivacyOpener(private val lifecycleOwner: LifecycleOwner, private val fragment: LoginFragment) {
   suspend fun run() {
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED){
       // Collection is cancelled once the owner drops below CREATED, that is, when it is destroyed.
-      fragment.authViewModel.getPrivacy()
+      fragment.settingsViewModel.getPrivacy()
         .flowOn(Dispatchers.IO)
         .onStart {
           // The loading state is only built here, nothing is emitted
