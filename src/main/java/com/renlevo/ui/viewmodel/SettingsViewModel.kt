@@ -69,11 +69,11 @@ class SettingsViewModel : ViewModel() {
         emit(repository.getProvinceList())
     }
 
-    fun getAddressList(): Flow<String> = flow {
+    fun logoff(): Flow<String> = flow {
         emit(repository.logoff())
     }
 
-    fun getAddressDetail(id: String): Flow<String> = flow {
+    fun setDefaultAddress(id: String): Flow<String> = flow {
         emit(repository.setDefaultAddress(id))
     }
 

@@ -29,7 +29,7 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
                 R.id.defaultAddress -> {
                     lifecycleScope.launch {
                         repeatOnLifecycle(Lifecycle.State.CREATED) {
-                            viewModel.getAddressDetail(data.id).flowOn(Dispatchers.IO)
+                            viewModel.setDefaultAddress(data.id).flowOn(Dispatchers.IO)
                                 .onStart { ResultStateData.STARTING }
                                 .catch { e ->
                                     ResultStateData.ERROR(e.message.toString()).apply {
@@ -75,7 +75,7 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
         }
     }
 
-    private fun finishRefreshing() {
+    private fun refreshList() {
         binding.refreshLayout.autoRefresh()
     }
 
@@ -148,7 +148,7 @@ class AddressManagerActivity : ViewBindingActivity<ActivityAddressManagerBinding
         // only when the result code equals it.
         if (requestCode == resultCode) {
             when (requestCode) {
-                24 -> finishRefreshing()
+                24 -> refreshList()
             }
         }
     }

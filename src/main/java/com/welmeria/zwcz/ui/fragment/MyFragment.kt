@@ -54,7 +54,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     // flowOn(Dispatchers.IO) moves only the upstream work off the main thread. The
                     // collect block still runs on the main thread, so Router and the toast can
                     // touch the UI.
-                    viewModel.getAddressList()
+                    viewModel.logoff()
                         .flowOn(Dispatchers.IO)
                         .onStart {
                             ResultStateData.STARTING
