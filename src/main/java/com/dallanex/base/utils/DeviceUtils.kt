@@ -38,9 +38,7 @@ object DeviceUtils {
                 val tm =
                     context.getSystemService(Context.TELEPHONY_SERVICE)
                 if (tm != null) {
-                    if ((tm is TelephonyManager)) {
-                        val tm =
-                            context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    if (tm is TelephonyManager) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                             return ""
                         }
@@ -63,7 +61,7 @@ object DeviceUtils {
             return null
         }
         val cm =
-            (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val info = cm.activeNetworkInfo
         return if (info != null && info.isConnected) {
             if (info.type == ConnectivityManager.TYPE_MOBILE) {
@@ -83,7 +81,7 @@ object DeviceUtils {
                     e.printStackTrace()
                 }
             } else if (info.type == ConnectivityManager.TYPE_WIFI) {
-                val wifiManager = (context?.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+                val wifiManager = (context.getSystemService(Context.WIFI_SERVICE) as WifiManager)
                 val wifiInfo = wifiManager.getConnectionInfo()
                 return intToIp(wifiInfo.getIpAddress())
             }

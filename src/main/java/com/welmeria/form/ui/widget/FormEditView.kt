@@ -143,7 +143,7 @@ class FormEditView @JvmOverloads constructor(
                     // item.
                     adapter.adapterList.remove(obj)
                     adapter.notifyDataSetChanged()
-                    addImageListener?.onImageDeleted(obj as ImageData)
+                    addImageListener?.onImageDeleted(obj)
                 }
             }
         }

@@ -39,12 +39,12 @@ class LoadingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         // default text above.
         attrs?.also {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.LoadingLayout)
-            loadingSrc = (ta.getDrawable(R.styleable.LoadingLayout_loadingSrc)
-                ?: ResourcesCompat.getDrawable(resources, R.mipmap.ic_load_loading, null)) as Drawable
+            loadingSrc = ta.getDrawable(R.styleable.LoadingLayout_loadingSrc)
+                ?: ResourcesCompat.getDrawable(resources, R.mipmap.ic_load_loading, null)
             loadingDescText = ta.getString(R.styleable.LoadingLayout_loadingDescText) ?: ""
-            emptySrc = (ta.getDrawable(R.styleable.LoadingLayout_emptySrc) ?: ResourcesCompat.getDrawable(resources, R.mipmap.ic_load_empty, null)) as Drawable
+            emptySrc = ta.getDrawable(R.styleable.LoadingLayout_emptySrc) ?: ResourcesCompat.getDrawable(resources, R.mipmap.ic_load_empty, null)
             emptyDescText = ta.getString(R.styleable.LoadingLayout_emptyDescText) ?: ""
-            failSrc = (ta.getDrawable(R.styleable.LoadingLayout_failSrc) ?: ResourcesCompat.getDrawable(resources, R.mipmap.ic_load_error, null)) as Drawable
+            failSrc = ta.getDrawable(R.styleable.LoadingLayout_failSrc) ?: ResourcesCompat.getDrawable(resources, R.mipmap.ic_load_error, null)
             failDescText = ta.getString(R.styleable.LoadingLayout_failDescText) ?: ""
             intercept = ta.getBoolean(R.styleable.LoadingLayout_intercept, true)
             // Must run after every read from ta.

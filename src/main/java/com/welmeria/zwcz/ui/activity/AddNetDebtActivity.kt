@@ -126,7 +126,7 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
                 leaveAmount.textContent = debtInfo.leave_amount.toString()
             }
             debtInfo.get_amount?.takeIf { it.isNotEmpty() }?.let {
-                getAmount.textContent = it.toString()
+                getAmount.textContent = it
             }
             debtInfo.deadline?.takeIf { it != 0 }?.let {
                 deadline.textContent = it.toString()
@@ -143,7 +143,7 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
                 // Trims control characters and spaces at both ends only, then splits on commas.
                 // For example "a.jpg,,b.jpg" yields two images, because empty pieces are filtered
                 // out.
-                val screenshotUrls = it.trim { c -> c <= ' ' }.toString().split(",")
+                val screenshotUrls = it.trim { c -> c <= ' ' }.split(",")
                 screenshotUrls.filter { url -> url.isNotEmpty() }.forEach { url ->
                     imageDataList.add(ImageData(url, Uri.parse(url), ImageUploadStatus.UPLOADED))
                 }
@@ -154,8 +154,6 @@ class AddNetDebtActivity : DebtFormActivity<ActivityAddNetDebtBinding>() {
 
         }
     }
-
-    // ==================== DebtFormActivity abstract implementations ====================
 
     override fun onListChanged() {
         // Update UI based on list content

@@ -67,7 +67,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
             it.getParcelable<DebtInfoData>("bundle_edit_debt")?.let { data ->
                 viewModel.debtInfo = data
                 editMode = true
-                // This runs after setDebtInfo and editMode are set, so overrides can read both.
+                // This runs after debtInfo and editMode are set, so overrides can read both.
                 onEditDataLoaded()
             }
         }
@@ -207,7 +207,6 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
                     }
                     val bundle = bundleOf()
                     bundle.putParcelable("bundle_edit_debt", debtInfoData)
-                    bundle.putParcelable("bundle_edit_debt", debtInfoData)
                     // The tapped row's index is kept before the detail screen opens with request
                     // code 1060.
                     this@DebtFormActivity.selectedPosition = index
@@ -291,7 +290,7 @@ abstract class DebtFormActivity<VB: ViewBinding>: ViewBindingActivity<VB>() {
                     ResultStateData.ERROR(throwable.message.toString()).apply { this@DebtFormActivity.showToast(exception) }
                 }.collect { value ->
                     val success = ResultStateData.SUCCESS(value)
-                    val datas = (success.data as List<OrganizationData>)
+                    val datas = success.data
                     var index = 0
                     // With no match the first item is preselected. With several matches the last
                     // one wins.

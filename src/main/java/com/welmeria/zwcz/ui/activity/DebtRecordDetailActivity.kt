@@ -18,10 +18,9 @@ class DebtRecordDetailActivity : DebtFormActivity<ActivityDebtRecordDetailBindin
             bundle?.getInt("bundle_debt_batch_type", 1) ?: 1
         // 类型 4 和 3 通过导航图打开详情页，其余类型交给批次记录页
         if (batchType == 4 || batchType == 3) {
-            val debtBatchIdNext = debtBatchId
-            val bundle = bundleOf()
-            bundle.putString("bundle_debt_info_id", debtBatchIdNext)
-            bundle.putInt("bundle_debt_info_type", batchType)
+            val args = bundleOf()
+            args.putString("bundle_debt_info_id", debtBatchId)
+            args.putInt("bundle_debt_info_type", batchType)
             val navController = Navigation.findNavController(
                 this@DebtRecordDetailActivity,
                 R.id.nav_host_fragment_activity_debt_detail
@@ -31,7 +30,7 @@ class DebtRecordDetailActivity : DebtFormActivity<ActivityDebtRecordDetailBindin
             // The start destination is replaced before setGraph, so the bundle arrives at
             // debt_detail as its arguments.
             graph.setStartDestination(R.id.debt_detail)
-            navController.setGraph(graph, bundle)
+            navController.setGraph(graph, args)
         } else {
             // routePage may return null; then no keyword is set.
             val debtBatchRecordFragment = routePage(DebtBatchRecordFragment::class.java)

@@ -137,8 +137,7 @@ class DebtBatchRecordFragment : BaseFragment<DebtBatchRecordBinding>() {
             // Must use the same key as onSaveInstanceState; setupView applies it.
             listState = it.getParcelable("list_state_key")
         }
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
-        return rootView
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

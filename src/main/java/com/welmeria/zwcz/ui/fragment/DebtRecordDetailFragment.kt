@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import com.welmeria.zwcz.base.arch.activity.base.ViewBindingActivity
 import com.welmeria.zwcz.base.arch.fragment.base.BaseFragment
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.ImageData
@@ -46,7 +45,7 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
     }
 
     override fun DebtRecordDetailBinding.setupView() {
-        (requireActivity() as ViewBindingActivity<*>).title = "债务详情"
+        requireActivity().title = "债务详情"
         // Defaults to 1 (credit layout) when the argument is absent; 2 and 3 pick debt and
         // enterprise, and any other value falls through to the private layout.
         val type = arguments?.getInt("bundle_debt_info_type", 1) ?: 1

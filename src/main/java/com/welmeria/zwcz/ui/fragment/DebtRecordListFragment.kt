@@ -9,7 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.welmeria.zwcz.base.arch.activity.base.ViewBindingActivity
 import com.welmeria.zwcz.base.arch.fragment.base.BaseFragment
 import com.welmeria.zwcz.base.model.ResultStateData
 import com.welmeria.debt.ui.adapter.DebtRecordListAdapter
@@ -43,7 +42,7 @@ class DebtRecordListFragment : BaseFragment<FragmentDebtRecordListBinding>() {
         // Throws if the fragment was not built through newInstance, since a missing ARG_TYPE
         // cannot be cast to Int.
         type = arguments?.get("ARG_TYPE") as Int
-        (requireActivity() as ViewBindingActivity<*>).setTitle(if (type == 4) "机构债务列表" else "民间债务列表")
+        requireActivity().setTitle(if (type == 4) "机构债务列表" else "民间债务列表")
         binding.list.adapter = DebtRecordListAdapter { view, batch, position ->
             val bundle = Bundle()
             bundle.putString("bundle_debt_batch_id", batch.id.toString())
@@ -99,27 +98,27 @@ class DebtRecordListFragment : BaseFragment<FragmentDebtRecordListBinding>() {
                         binding.refreshLayout.finishLoadMore()
                     }
                     .collect {
-                        val m = ResultStateData.SUCCESS(it)
+                        val success = ResultStateData.SUCCESS(it)
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                         // Page 1 replaces the whole list, both on the first load and on
                         // pull-to-refresh.
                         if (page == 1) {
-                            ((binding.list.adapter) as DebtRecordListAdapter).submitList(m.data.data)
+                            ((binding.list.adapter) as DebtRecordListAdapter).submitList(success.data.data)
                         } else {
                             // Append only when the response belongs to the requested page
-                            if (m.data.current_page == page) {
+                            if (success.data.current_page == page) {
                                 // A new list is built from the shown rows plus the new ones and
                                 // submitted in place of the old list.
                                 val data =
                                     (binding.list.adapter as DebtRecordListAdapter).currentList.toMutableList()
-                                m.data.data?.let { data.addAll(it) }
+                                success.data.data?.let { data.addAll(it) }
                                 ((binding.list.adapter) as DebtRecordListAdapter).submitList(data)
                             }
                         }
                         // The page counter follows the server's current_page, so the next page++
                         // continues from the page actually returned.
-                        page = m.data.current_page
+                        page = success.data.current_page
                     }
             }
         }

@@ -10,7 +10,7 @@ import util.SignatureUtils
 class AccountRepository : ApiRepository() {
 
     suspend fun requestVerifyCode(phoneNumber: String): String {
-        val sign = SignatureUtils.sign("$phoneNumber")
+        val sign = SignatureUtils.sign(phoneNumber)
         val response = apiService.getCheckCode(phoneNumber, sign)
         if (response.status != 200) {
             throw ApiException(response.status, response.message ?: "")

@@ -37,13 +37,12 @@ class MarketingRepository : ApiRepository() {
         val packageName: String = DeviceUtils.getApplication()?.packageName ?: ""
 
         //Step2：准备需要反馈的广告行为
-        val data0 = VIVOMarketingData(type, System.currentTimeMillis().toString())
+        val behavior = VIVOMarketingData(type, System.currentTimeMillis().toString())
 
         //原始JSON格式
-        val advertiserBehaviorUpload = VIVOMarketingUpload( mutableListOf(data0), packageName)
+        val advertiserBehaviorUpload = VIVOMarketingUpload( mutableListOf(behavior), packageName)
         //使用Gson将原始数据转成JSON
-        val mGson = Gson()
-        val postData: String = mGson.toJson(advertiserBehaviorUpload)
+        val postData: String = Gson().toJson(advertiserBehaviorUpload)
 
         //Step3: 调用AdBehaviorApi上传广告行为数据
         val retrofitClient =
@@ -52,11 +51,10 @@ class MarketingRepository : ApiRepository() {
             retrofitClient.create(AdBehaviorApi::class.java)
         val requestBody =
             postData.toRequestBody("application/json".toMediaTypeOrNull())
-        val request = adBehaviorApi.advertiserBehaviorUpload(
+        return adBehaviorApi.advertiserBehaviorUpload(
             UUID.randomUUID().toString().replace("-", ""),
             body = requestBody
         )
-        return request
     }
 
     /**

@@ -56,9 +56,8 @@ class MDialog : DialogFragment() {
             savedInstanceState: Bundle?
     ): View? {
         dialog?.setCanceledOnTouchOutside(true)
-        val view = inflater.inflate(R.layout.view_dialog,
+        return inflater.inflate(R.layout.view_dialog,
                 container, false)
-        return view
     }
 
     companion object
