@@ -14,9 +14,9 @@ fun getRealPathFromUri(context: Context, contentUri: Uri?): String? {
     try {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         cursor = context.contentResolver.query(contentUri!!, proj, null, null, null)
-        val column_index: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        val columnIndex: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         cursor.moveToFirst()
-        path = cursor.getString(column_index)
+        path = cursor.getString(columnIndex)
     } catch (e: Exception) {
         e.printStackTrace()
     }finally {

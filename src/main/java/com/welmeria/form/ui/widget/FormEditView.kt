@@ -37,7 +37,7 @@ class FormEditView @JvmOverloads constructor(
     var hintText = ""
     private var formType = 0
     var showStar = false
-    var inputype = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+    var inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
     var checkOkText = "是"
     var checkCancelText = "否"
 
@@ -58,7 +58,7 @@ class FormEditView @JvmOverloads constructor(
             }
             formType = typedArray.getInt(R.styleable.FormEditView_formType, 0)
             showStar = typedArray.getBoolean(R.styleable.FormEditView_showStar, false)
-            inputype = typedArray.getInt(
+            inputType = typedArray.getInt(
                 R.styleable.FormEditView_inputType,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             )
@@ -71,7 +71,7 @@ class FormEditView @JvmOverloads constructor(
             typedArray.recycle()
         }
 
-        // Applied after every attribute is read, because the branches use inputype, hintText,
+        // Applied after every attribute is read, because the branches use inputType, hintText,
         // title and the check texts.
         applyFormType(formType)
 
@@ -100,13 +100,13 @@ class FormEditView @JvmOverloads constructor(
         }
 
     // 添加图片到适配器的辅助方法
-    private fun addImagesToAdapter(imagePaths: List<ImageData>) {
+    private fun addImagesToAdapter(images: List<ImageData>) {
         // The cast fails if no adapter is set yet; setImages posts this call after initAdapter, so
         // the adapter exists by then.
         val adapter = mBinding.rvSelect.adapter as ImageAdapter
 
         // 将新图片追加到现有列表
-        adapter.adapterList.addAll(imagePaths)
+        adapter.adapterList.addAll(images)
         // 通知适配器数据已更改
         adapter.notifyDataSetChanged()
     }
@@ -130,7 +130,7 @@ class FormEditView @JvmOverloads constructor(
         // Images the replaced adapter showed stay in the new one.
         val shown = (mBinding.rvSelect.adapter as? ImageAdapter)?.adapterList.orEmpty()
         // canEdit is captured here, so changing editability later needs a new adapter.
-        val adapter = ImageAdapter(mBinding.rvSelect, mutableListOf(), canEdit) { view, obj ->
+        val adapter = ImageAdapter(mBinding.rvSelect, mutableListOf(), canEdit) { view, image ->
             when (view.id) {
                 R.id.iv_img -> {
                     addImageListener?.onImageClick()
@@ -141,22 +141,22 @@ class FormEditView @JvmOverloads constructor(
                     val adapter = mBinding.rvSelect.adapter as ImageAdapter
                     // remove() drops the first equal item; the listener then receives that removed
                     // item.
-                    adapter.adapterList.remove(obj)
+                    adapter.adapterList.remove(image)
                     adapter.notifyDataSetChanged()
-                    addImageListener?.onImageDeleted(obj)
+                    addImageListener?.onImageDeleted(image)
                 }
             }
         }
         mBinding.rvSelect.adapter = adapter
         // 可编辑时列表中放入一个占位项
-        val userPhoto = ImageData("-1000068", null)
+        val addCell = ImageData("-1000068", null)
         // An editable list starts with one placeholder, so added images follow it.
         if (adapter.isCanEdit) {
-            adapter.adapterList = mutableListOf(userPhoto)
+            adapter.adapterList = mutableListOf(addCell)
         } else {
             adapter.adapterList = mutableListOf()
         }
-        shown.filterTo(adapter.adapterList) { it.path != userPhoto.path }
+        shown.filterTo(adapter.adapterList) { it.path != addCell.path }
         adapter.notifyDataSetChanged()
 
 
@@ -165,7 +165,7 @@ class FormEditView @JvmOverloads constructor(
     private fun applyFormType(formType: Int) {
         // This runs before the branches because setting inputType installs a key listener, which
         // types 2 and 3 then clear. Reversed, the field could be typed into again.
-        mBinding.edit.inputType = inputype
+        mBinding.edit.inputType = inputType
         // 根据 formType 显示不同的 UI
         when (formType) {
             0 -> {
@@ -241,18 +241,18 @@ class FormEditView @JvmOverloads constructor(
     }
 
     // 添加单张图片
-    fun addImage(imagePath: ImageData) {
+    fun addImage(image: ImageData) {
         // Before the posted adapter exists, the image is dropped.
         val adapter = mBinding.rvSelect.adapter as? ImageAdapter
-        adapter?.adapterList?.add(imagePath)
+        adapter?.adapterList?.add(image)
         adapter?.notifyDataSetChanged()
 
     }
 
     // 确保RecyclerView布局完成后添加图片
-    fun setImages(imagePaths: List<ImageData>?) {
+    fun setImages(images: List<ImageData>?) {
         // A null or empty list leaves the current images unchanged.
-        if (!imagePaths.isNullOrEmpty()) {
+        if (!images.isNullOrEmpty()) {
             // 延迟更新，确保 RecyclerView 布局完成
             if (mBinding.rvSelect.adapter == null) {
                 setupRecyclerView() // 确保 Adapter 已设置
@@ -260,7 +260,7 @@ class FormEditView @JvmOverloads constructor(
             // Posted after setupRecyclerView's own post, so it runs after initAdapter and appends
             // after any placeholder.
             mBinding.rvSelect.post {
-                addImagesToAdapter(imagePaths)
+                addImagesToAdapter(images)
             }
         }
     }

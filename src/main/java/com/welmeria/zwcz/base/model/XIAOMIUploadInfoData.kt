@@ -20,24 +20,24 @@ class XIAOMIUploadInfoData {
     var encryptKey: String? = null //加密字段
 
     fun genInfo(): XIAOMIUploadInfoData {
-        val stringBuilder = mutableListOf<String>()
+        val params = mutableListOf<String>()
         if (!TextUtils.isEmpty(imei)) {
-            stringBuilder.add("imei=${URLEncoder.encode(this.imei, "UTF-8")}")
+            params.add("imei=${URLEncoder.encode(this.imei, "UTF-8")}")
         }
         if (!TextUtils.isEmpty(this.oaid)) {
-            stringBuilder.add("oaid=${URLEncoder.encode(this.oaid, "UTF-8")}")
+            params.add("oaid=${URLEncoder.encode(this.oaid, "UTF-8")}")
         }
         if (this.convTime > 0) {
-            stringBuilder.add("conv_time=${URLEncoder.encode("${this.convTime}", "UTF-8")}")
+            params.add("conv_time=${URLEncoder.encode("${this.convTime}", "UTF-8")}")
         }
         if (!TextUtils.isEmpty(clientIp)) {
-            stringBuilder.add("client_ip=${URLEncoder.encode(this.clientIp, "UTF-8")}")
+            params.add("client_ip=${URLEncoder.encode(this.clientIp, "UTF-8")}")
         }
         if (!TextUtils.isEmpty(ua)) {
-            stringBuilder.add("ua=${URLEncoder.encode(this.ua, "UTF-8")}")
+            params.add("ua=${URLEncoder.encode(this.ua, "UTF-8")}")
         }
         if (adId > 0) {
-            stringBuilder.add("ad_id=${URLEncoder.encode("$adId", "UTF-8")}")
+            params.add("ad_id=${URLEncoder.encode("$adId", "UTF-8")}")
         }
         this.encryptKey = when (this.convType) {
             "APP_REGISTER" -> {
@@ -52,7 +52,7 @@ class XIAOMIUploadInfoData {
                 this.encryptKey
             }
         }
-        queryString = stringBuilder.joinToString("&")
+        queryString = params.joinToString("&")
         try {
             property = "$signKey&${URLEncoder.encode(queryString, "UTF-8")}"
             signature = DeviceUtils.md5(property!!)

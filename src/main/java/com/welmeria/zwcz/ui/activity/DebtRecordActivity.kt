@@ -7,11 +7,11 @@ import com.welmeria.debt.ui.adapter.DebtPagerAdapter
 
 class DebtRecordActivity : ViewBindingActivity<ActivityDebtRecordBinding>() {
     override fun ActivityDebtRecordBinding.initBinding() {
-        rvTab.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group, i ->
+        rvTab.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group, checkedId ->
             onTabChecked(
                 this,
                 group,
-                i
+                checkedId
             )
         })
         val pagerAdapter = DebtPagerAdapter(this@DebtRecordActivity)
@@ -21,7 +21,7 @@ class DebtRecordActivity : ViewBindingActivity<ActivityDebtRecordBinding>() {
         debtListPager.isUserInputEnabled = false
     }
 
-    private fun onTabChecked(binding: ActivityDebtRecordBinding, group: RadioGroup, i: Int) {
+    private fun onTabChecked(binding: ActivityDebtRecordBinding, group: RadioGroup, checkedId: Int) {
         // Any checked button other than debtOrgan maps to page 1, so the adapter's two pages must
         // stay in this order.
         val position =

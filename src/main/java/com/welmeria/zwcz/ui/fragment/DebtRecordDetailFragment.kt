@@ -119,7 +119,7 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
                     // A null screenshot returns from updateDetail, which is safe only because the
                     // images are the last step of this branch.
                     val screenshot = data.screenshot ?: return
-                    val dataUris = arrayListOf<ImageData>()
+                    val images = arrayListOf<ImageData>()
                     // For " a.png,b.png, " trimming gives "a.png,b.png,", splitting gives
                     // ["a.png","b.png",""], and the trailing "" is dropped; an empty middle entry
                     // such as "a,,b" is skipped by the isNotEmpty check.
@@ -127,10 +127,10 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (shot in shots) {
                         if (shot.isNotEmpty()) {
-                            dataUris.add(ImageData(shot, Uri.parse(shot), ImageUploadStatus.UPLOADED))
+                            images.add(ImageData(shot, Uri.parse(shot), ImageUploadStatus.UPLOADED))
                         }
                     }
-                    this.addPics.setImages(dataUris)
+                    this.addPics.setImages(images)
                 }
             }
 
@@ -158,15 +158,15 @@ class DebtRecordDetailFragment : BaseFragment<DebtRecordDetailBinding>() {
                     this.repaidTerm.textContent = data.repaid_term_text
                     this.isRepaid.textContent = data.is_repaid_text
                     val screenshot = data.screenshot ?: return
-                    val dataUris = arrayListOf<ImageData>()
+                    val images = arrayListOf<ImageData>()
                     val shots = screenshot.trim { it <= ' ' }.split(",".toRegex())
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (shot in shots) {
                         if (shot.isNotEmpty()) {
-                            dataUris.add(ImageData(shot, Uri.parse(shot), ImageUploadStatus.UPLOADED))
+                            images.add(ImageData(shot, Uri.parse(shot), ImageUploadStatus.UPLOADED))
                         }
                     }
-                    this.addPics.setImages(dataUris)
+                    this.addPics.setImages(images)
                 }
             }
 

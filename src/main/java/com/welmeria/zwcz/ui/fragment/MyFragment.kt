@@ -143,8 +143,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     }
                     .collect {
                         val success = ResultStateData.SUCCESS(it)
-                        val url = success.data
-                        Router.open(requireActivity(), url.url)
+                        val aboutUs = success.data
+                        Router.open(requireActivity(), aboutUs.url)
                     }
             }
         }
