@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.therouter.router.matchRouteMap
 import com.welmeria.zwcz.ui.activity.WelcomeActivity
+import network.RetrofitClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +41,7 @@ class AppHost {
 
     companion object {
         /** The stub backend, started once per JVM; the app reaches it through zwcz.server. */
-        val server: StubServer by lazy { StubServer().also { System.setProperty("zwcz.server", it.start()) } }
+        val server: StubServer by lazy { StubServer().also { System.setProperty(RetrofitClient.SERVER_SETTING, it.start()) } }
 
         /** Brings the app up as a device would and waits until the route map is loaded. */
         fun start(): Application {

@@ -48,7 +48,7 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
     private val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val areas = gson.fromJson(data["areas"], Array<ProvinceData>::class.java).toList()
     private val web = MockWebServer()
-    private val files: File = Files.createTempDirectory("zwcz-uploads").toFile()
+    private val uploadDir: File = Files.createTempDirectory("zwcz-uploads").toFile()
     private val random = SecureRandom()
     private var nextId = 1
     private val codes = HashMap<String, String>()
@@ -83,7 +83,7 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
 
     fun shutdown() {
         web.shutdown()
-        files.deleteRecursively()
+        uploadDir.deleteRecursively()
     }
 
     @Synchronized
@@ -137,7 +137,7 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
                             val part = reader.nextPart() ?: break
                             val fileName = part.headers["Content-Disposition"].orEmpty().substringAfter("filename=\"", "").substringBefore('"')
                             val name = "${nextId++}.${fileName.substringAfterLast('.', "jpg").filter { it.isLetterOrDigit() }}"
-                            File(files, name).writeBytes(part.body.readByteArray())
+                            File(uploadDir, name).writeBytes(part.body.readByteArray())
                             urls += "${base}files/$name"
                         }
                     }
@@ -240,7 +240,7 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
                     ads += "${req.method} ${req.path}"
                     json("""{"code":0,"failMsg":""}""")
                 }
-                path.startsWith("/files/") -> File(files, path.substringAfterLast('/')).takeIf { it.isFile }?.let {
+                path.startsWith("/files/") -> File(uploadDir, path.substringAfterLast('/')).takeIf { it.isFile }?.let {
                     MockResponse().setHeader("Content-Type", Files.probeContentType(it.toPath()) ?: "application/octet-stream")
                         .setBody(Buffer().write(it.readBytes()))
                 } ?: MockResponse().setResponseCode(404)
@@ -323,10 +323,10 @@ class StubServer(dataFile: File = File(System.getProperty("zwcz.stubData") ?: "s
 
     /** A 21x21 black-and-white pattern drawn from the name's hash (banners, cases, partners, QR codes). */
     private fun image(name: String): MockResponse {
-        val bits = MessageDigest.getInstance("SHA-256").digest(name.toByteArray())
+        val digest = MessageDigest.getInstance("SHA-256").digest(name.toByteArray())
         val image = BufferedImage(21, 21, BufferedImage.TYPE_INT_RGB)
         for (i in 0 until 21 * 21) {
-            image.setRGB(i % 21, i / 21, if (bits[i % 256 / 8].toInt() shr (i % 8) and 1 == 1) 0 else 0xFFFFFF)
+            image.setRGB(i % 21, i / 21, if (digest[i % 256 / 8].toInt() shr (i % 8) and 1 == 1) 0 else 0xFFFFFF)
         }
         val out = ByteArrayOutputStream()
         ImageIO.write(image, "png", out)

@@ -9,11 +9,11 @@ import android.util.DisplayMetrics;
 
 public final class AutoSize {
   private static final float DESIGN_WIDTH_DP = 360f;
-  private static Application initialized;
+  private static Application initializedApplication;
 
   public static void checkAndInit(Application application) {
-    if (initialized == application) return;
-    initialized = application;
+    if (initializedApplication == application) return;
+    initializedApplication = application;
     application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
       @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();

@@ -12,6 +12,7 @@ import com.welmeria.zwcz.ui.activity.AddNetDebtActivity
 import com.welmeria.zwcz.ui.activity.MainActivity
 import com.welmeria.zwcz.ui.fragment.HomeFragment
 import com.welmeria.zwcz.ui.widget.dialog.PhoneNumDialog
+import network.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +47,7 @@ class HomeTest : AppTest() {
         b.rvSamples.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = started()
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals(System.getProperty("zwcz.server") + "doc/case-2", intent.dataString)
+        assertEquals(System.getProperty(RetrofitClient.SERVER_SETTING) + "doc/case-2", intent.dataString)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.welmeria.zwcz.ui.activity.LoginActivity
 import com.welmeria.zwcz.ui.activity.MainActivity
 import com.welmeria.zwcz.ui.activity.WelcomeActivity
 import com.welmeria.zwcz.ui.widget.dialog.PrivacyDialog
+import network.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,7 +55,7 @@ class StartTest : AppTest() {
             waitUntil(doc) { shadowOf(activity).peekNextStartedActivity() != null }
             val intent = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals(System.getProperty("zwcz.server") + "doc/$doc", intent.dataString)
+            assertEquals(System.getProperty(RetrofitClient.SERVER_SETTING) + "doc/$doc", intent.dataString)
         }
         dialog.binding.cancel.performClick()
         assertTrue(activity.isFinishing)
@@ -68,7 +69,7 @@ class StartTest : AppTest() {
         val dialog = privacyDialog(activity)
         (dialog.binding.tvContent.text as Spanned).getSpans(86, 92, ClickableSpan::class.java).single().onClick(dialog.binding.tvContent)
         dialog.binding.confirm.performClick()
-        val agreement = System.getProperty("zwcz.server") + "doc/agreement"
+        val agreement = System.getProperty(RetrofitClient.SERVER_SETTING) + "doc/agreement"
         waitUntil("agreement page") { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.dataString == agreement } }
     }
 

@@ -39,9 +39,9 @@ public class DateWheelLayout extends LinearLayout {
         resetWhenLinkage ? 0 : dayWheelView.<Integer>getCurrentItem()));
   }
 
-  private WheelView addWheel(Context context, WheelView.Formatter labels) {
+  private WheelView addWheel(Context context, WheelView.Formatter labelFormatter) {
     WheelView wheel = new WheelView(context);
-    wheel.setFormatter(item -> dateFormatter != null ? labels.formatItem(item) : item.toString());
+    wheel.setFormatter(item -> dateFormatter != null ? labelFormatter.formatItem(item) : item.toString());
     addView(wheel, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
     return wheel;
   }
